@@ -1,0 +1,92 @@
+package com.mileria.artsobjective.activity;
+
+import M.N_2;
+
+import T2.e_2;
+
+import U1.f;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.activity.p_2;
+import androidx.appcompat.widget.Toolbar;
+
+import app.chapter.ProviderFactory;
+import app.ui2.MenuAdapter;
+
+import categories.CategoryLoader;
+
+import com.mileria.artsobjective.R;
+
+import common.LoadingDialog;
+
+import e.j_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import screen.ScreenSetup;
+
+/**
+ * Grid of subjects. The loader is shown before the "QCat" request, and CategoryLoader receives the
+ * result together with this activity.
+ */
+public class CategoryActivity extends j_2 {
+
+
+    public ArrayList categories;
+    public MenuAdapter adapter;
+    public GridView categoriesGrid;
+    public LoadingDialog loader;
+    public final T2.c database = e_2.a().b();
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        p_2.a(this);
+        setContentView(2131558430);
+
+        View v = findViewById(R.id.main_layout);
+        N_2.u(v, new ProviderFactory(18));
+
+        ScreenSetup.apply(this);
+        database.d();
+
+        Toolbar toolbar = findViewById(2131361926);
+        toolbar.setTitle("Subjects");
+        s(toolbar);
+
+        f actionBar = l();
+        Objects.requireNonNull(actionBar).R(true);
+
+        categoriesGrid = findViewById(R.id.grid_category);
+
+        // Must be created before the request below, since the callback is handed this activity and
+        // may read the list.
+        categories = new ArrayList();
+
+        loader = new LoadingDialog(this);
+        loader.show();
+
+        database.b("QCat").a(new CategoryLoader(this));
+
+
+    }
+
+
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar's up arrow closes this screen; the call still falls through to the
+        // superclass.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,114 @@
+package com.mileria.artsobjective.activity;
+
+import M.N_2;
+
+import T2.e_2;
+
+import U1.f;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.p_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chapter.ProviderFactory;
+import app.ui2.MixedItemAdapter;
+
+import com.mileria.artsobjective.R;
+
+import common.LoadingDialog;
+
+import e.j_2;
+
+import events.QueryCallback;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import screen.ScreenSetup;
+
+public class ListActivity extends j_2 {
+
+    public final T2.c database = e_2.a().b();
+    /**
+     * Static, so SetActivity can read an entry by the position it is started with. It is replaced
+     * with an empty list on every onCreate.
+     */
+    public static ArrayList listModels;
+    public RecyclerView listView;
+    public MixedItemAdapter adapter;
+    /**
+     * Static, and overwritten each time this screen is created.
+     */
+    public static String category,  icon;
+
+
+    public LoadingDialog loader;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        p_2.a(this);
+        setContentView(2131558431);
+
+        View v = findViewById(R.id.main_layout);
+        N_2.u(v, new ProviderFactory(19));
+
+        ScreenSetup.apply(this);
+
+        // The intent must carry extras. getExtras() returns null when there are none, and the next
+        // line would then throw.
+        Bundle extras = getIntent().getExtras();
+        category = extras.getString("qCat");
+        icon = extras.getString("icon");
+        database.d();
+
+
+        Toolbar toolbar = findViewById(2131362092);
+        s(toolbar);
+        f actionBar = l();
+        Objects.requireNonNull(actionBar).R(true);
+        l().T(category);
+
+
+        loader = new LoadingDialog(this);
+
+        listView = findViewById(R.id.listview);
+        LinearLayoutManager manager = new LinearLayoutManager(1);
+        manager.c1(1);
+        listView.setLayoutManager(manager);
+        // Created before the request, so entries added by the callback land in the list the
+        // adapter already holds.
+        listModels = new ArrayList();
+        adapter = new MixedItemAdapter(1);
+        // In mode 1, data holds the icon string and host holds the list. This is the other way
+        // round from AppsActivity, where host is the activity.
+        adapter.data = icon;
+        adapter.host = listModels;
+        listView.setAdapter(adapter);
+
+
+
+        loader.show();
+
+        database.b("QList").b(category).a(new QueryCallback(20, this));
+
+
+    }
+
+
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

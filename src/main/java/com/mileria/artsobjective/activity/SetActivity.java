@@ -1,0 +1,107 @@
+package com.mileria.artsobjective.activity;
+
+import M.N_2;
+
+import U1.f;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.GridView;
+
+import androidx.activity.p_2;
+import androidx.appcompat.widget.Toolbar;
+
+import app.chapter.ProviderFactory;
+import app.ui2.SetAdapter;
+
+import com.mileria.artsobjective.R;
+import com.mileria.artsobjective.model.QListModel;
+
+import e.j_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import screen.ScreenSetup;
+
+/**
+ * Grid of sets belonging to one entry of ListActivity's list.
+ */
+public class SetActivity extends j_2 {
+
+
+
+
+    public GridView setsGrid;
+    public static String title;
+    public List sets;
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        p_2.a(this);
+        setContentView(2131558437);
+
+        View v = findViewById(R.id.main_layout);
+        N_2.u(v, new ProviderFactory(22));
+
+        ScreenSetup.apply(this);
+
+        Bundle extras = getIntent().getExtras();
+        title = extras.getString("title");
+
+
+        Toolbar toolbar = findViewById(2131362271);
+        s(toolbar);
+
+        f actionBar = l();
+        Objects.requireNonNull(actionBar).T(title);
+        l().R(true);
+
+
+        // Built here but never shown.
+        Dialog suggest = new Dialog(this);
+        suggest.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        suggest.setContentView(2131558466);
+        suggest.getWindow().setBackgroundDrawableResource(2131231016);
+        // -2 is WRAP_CONTENT for both width and height.
+        suggest.getWindow().setLayout(-2, -2);
+        suggest.setCancelable(false);
+
+        setsGrid = findViewById(R.id.grid_sets);
+
+
+        // Indexes ListActivity's static list, which must still hold the entries shown when this
+        // screen was opened. A missing position reads entry 0.
+        sets = ((QListModel) ListActivity.listModels.get(getIntent().getIntExtra("position", 0))).getSets();
+
+        List list = sets;
+        SetAdapter setAdapter = new SetAdapter();
+        setAdapter.activity = this;
+
+        setAdapter.setIds = list;
+
+        // Called after the set ids are assigned and before the adapter is attached to the grid.
+        setAdapter.loadAd();
+
+        setsGrid.setAdapter(setAdapter);
+
+
+    }
+
+
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,112 @@
+package com.mileria.artsobjective.sqlActivities;
+
+import A1.i_2;
+
+import app.ads.AdUtils;
+import app.chapter.ProviderFactory;
+import app.chapter.ClickHandler;
+import app.chapter.ChapterLoader;
+import app.chapter.IdRequest;
+import app.ui2.ChapterAdapter;
+
+import M.N_2;
+
+import U1.f;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.activity.p_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mileria.artsobjective.R;
+
+import e.j_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public class ModelChapActivity extends j_2 {
+    /**
+     * Static, so each new instance overwrites the values seen by every other user of this class.
+     */
+    public static String chapterId, chapterIcon;
+    public Button actionButton;
+	public ArrayList chapters;
+	public i_2 progressDialog;
+	public RecyclerView recyclerView;
+	public ChapterAdapter adapter;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        p_2.a(this);
+        setContentView(R.layout.activity_chapter);
+
+		View toolbarContainer = findViewById(R.id.main);
+		N_2.u(toolbarContainer, new ProviderFactory(0));
+
+        AdUtils.loadInterstitialAd(this);
+
+        // The launching intent must carry extras; getExtras() returns null otherwise and the next
+        // line throws.
+        Bundle bundle = getIntent().getExtras();
+        chapterId = bundle.getString("id");
+        bundle.getString("subject");
+        chapterIcon = bundle.getString("icon");
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("Model Paper");
+		s(toolbar);
+        f actionBar = l();
+        // Throws here if no action bar was set, rather than inside the call below.
+        Objects.requireNonNull(actionBar);
+        actionBar.R(true);
+
+        ArrayList chaptersArrayList = new ArrayList<>();
+        chapters = chaptersArrayList;
+        recyclerView = findViewById(R.id.recycler_view);
+        actionButton = findViewById(R.id.action_button);
+        progressDialog = new i_2(this);
+        loadChapters(chapterId);
+
+		actionButton.setOnClickListener(new ClickHandler(0, this));
+
+    }
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		// Home finishes the activity but still passes the item on to the superclass.
+		if (item.getItemId() == android.R.id.home) {
+			finish();
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	public final void loadChapters(String id) {
+		progressDialog.j();
+		// Two separate ChapterLoader instances receive the success and the error callback.
+		final ChapterLoader responseListener = new ChapterLoader(this);
+		final ChapterLoader errorListener = new ChapterLoader(this);
+		IdRequest request = new IdRequest(com.bumptech.glide.c.a, responseListener, errorListener, id);
+		S1.a_2.v(this).a(request);
+	}
+	public final void setupRecyclerView() {
+		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		ArrayList list = chapters;
+		ChapterAdapter chapterAdapter = new ChapterAdapter();
+		chapterAdapter.activity = this;
+		// The adapter holds the same list object as chapters, not a copy, so later changes to
+		// chapters reach it.
+		chapterAdapter.chapters = list;
+		chapterAdapter.loadAd();
+		adapter = chapterAdapter;
+		recyclerView.setAdapter(chapterAdapter);
+		adapter.a.b();
+		progressDialog.g();
+		// The action button is hidden once the list is in place.
+		actionButton.setVisibility(View.GONE);
+	}
+}
