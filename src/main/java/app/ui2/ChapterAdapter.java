@@ -41,8 +41,8 @@ public class ChapterAdapter extends BaseRecyclerAdapter {
         // Every row loads the same static chapter icon.
         Glide.with(activity)
                 .load(ModelChapActivity.chapterIcon)
-                .j(2131230849)
-                .e()
+                .placeholder(2131230849)
+                .centerCrop()
                 .into(h.icon);
 
         // The listener stores this position in selectedIndex when clicked.

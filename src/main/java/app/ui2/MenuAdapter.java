@@ -92,7 +92,7 @@ public class MenuAdapter extends BaseAdapter {
                 // Load the icon with Glide
                 Glide.with(context)
                         .load(category.getUrl())
-                        .j(2131230864)
+                        .placeholder(2131230864)
                         .into(iconView);
 
                 // Set a click listener for the item
@@ -116,8 +116,8 @@ public class MenuAdapter extends BaseAdapter {
                 // Load the subject icon with Glide
                 Glide.with(context)
                         .load(set.getSubIcon())
-                        .e()
-                        .j(2131230849)
+                        .centerCrop()
+                        .placeholder(2131230849)
                         .into(chap_img);
 
                 // Add a click listener

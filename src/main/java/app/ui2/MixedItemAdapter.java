@@ -53,7 +53,7 @@ public class MixedItemAdapter extends BaseRecyclerAdapter {
                 // Load the icon with Glide
                 Glide.with((AppsActivity) source)
                         .load(((AppModel) apps.get(position)).getIcon())
-                        .j(2131230849)
+                        .placeholder(2131230849)
                         .into(h.icon);
 
                 // Set OnClickListener for the item
@@ -72,7 +72,7 @@ public class MixedItemAdapter extends BaseRecyclerAdapter {
                 // Load the set icon with Glide
                 Glide.with(itemView.getContext())
                         .load(setIcon)
-                        .j(2131230849)
+                        .placeholder(2131230849)
                         .into(setHolder.icon);
 
                 setHolder.title.setText(setTitle);

@@ -8,9 +8,10 @@ import com.mileria.artsobjective.model.QuestionModel;
 
 import java.util.List;
 
-import app.listener.SwitchClickListener;
 import app.recycler.BaseRecyclerAdapter;
 import app.recycler.BaseViewHolder;
+
+import common.SwitchClickListener;
 
 public class QuestionAdapter extends BaseRecyclerAdapter {
     public List<QuestionModel> questions;

@@ -2,29 +2,27 @@ package com.mileria.artsobjective.activity;
 
 import M.N_2;
 
-import P0.h_2;
-
-import U1.f;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.activity.p_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chapter.ClickHandler;
 import app.chapter.ProviderFactory;
+import app.request.FormRequest;
 import app.ui2.MixedItemAdapter;
 
+import com.android.volley.toolbox.Volley;
 import com.mileria.artsobjective.R;
 
 import common.LoadingDialog;
-
-import e.j_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -35,7 +33,9 @@ import screen.ScreenSetup;
  * Lists apps fetched over the network. The retry button appears only after a failed request and is
  * hidden again once a response arrives.
  */
-public class AppsActivity extends j_2 {
+public class AppsActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_VALUE = 0;
 
     public ArrayList apps;
     public RecyclerView appsList;
@@ -59,10 +59,10 @@ public class AppsActivity extends j_2 {
 
         Toolbar toolbar = findViewById(R.id.customToolbar);
         toolbar.setTitle("Apps");
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
-        f actionBar = l();
-        Objects.requireNonNull(actionBar).R(true);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
         appsList = findViewById(R.id.apps_list);
         retryButton = findViewById(R.id.btn_retry);
@@ -88,8 +88,8 @@ public class AppsActivity extends j_2 {
 
         loader.show();
 
-        h_2 request = new h_2(1, com.bumptech.glide.c.e, new AppsResponseHandler(this), new AppsResponseHandler(this));
-        S1.a_2.v(this).a(request);
+        FormRequest request = new FormRequest(1, com.bumptech.glide.c.e, new AppsResponseHandler(this), new AppsResponseHandler(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
 
@@ -101,12 +101,12 @@ public class AppsActivity extends j_2 {
      */
     public final void showApps(ArrayList list){
         appsList.setLayoutManager(new LinearLayoutManager(
-                1));
+                this));
         adapter = new MixedItemAdapter(0);
-        adapter.host = this;
-        adapter.data = list;
+        adapter.source = this;
+        adapter.extra = list;
         appsList.setAdapter(adapter);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         loader.dismiss();
         retryButton.setVisibility(View.GONE);
     }

@@ -1,10 +1,10 @@
 package com.mileria.artsobjective.activity;
 
-import O0.l_2;
-import O0.m_2;
-
 import android.view.View;
 import android.widget.Toast;
+
+import app.net.FailureListener;
+import app.net.SuccessListener;
 
 import com.mileria.artsobjective.model.AppModel;
 
@@ -13,10 +13,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A single instance type handles both outcomes. a() is the error path, and b() parses a successful
+ * A single instance type handles both outcomes. onFailure() is the error path, and onSuccess()
+ * parses a successful
  * response.
  */
-public final class AppsResponseHandler implements m_2, l_2 {
+public final class AppsResponseHandler implements SuccessListener, FailureListener {
     public final AppsActivity activity;
 
     public AppsResponseHandler(AppsActivity activity) {
@@ -24,7 +25,7 @@ public final class AppsResponseHandler implements m_2, l_2 {
     }
 
     @Override
-    public  void a() {
+    public  void onFailure() {
         AppsActivity appsActivity = this.activity;
 
         // 0 is Toast.LENGTH_SHORT.
@@ -36,7 +37,7 @@ public final class AppsResponseHandler implements m_2, l_2 {
     }
 
     @Override
-    public void b(String response) {
+    public void onSuccess(String response) {
         AppsActivity appsActivity = this.activity;
 
 

@@ -4,14 +4,14 @@ import M.N_2;
 
 import T2.e_2;
 
-import U1.f;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.GridView;
 
 import androidx.activity.p_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.chapter.ProviderFactory;
@@ -23,8 +23,6 @@ import com.mileria.artsobjective.R;
 
 import common.LoadingDialog;
 
-import e.j_2;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -34,7 +32,9 @@ import screen.ScreenSetup;
  * Grid of subjects. The loader is shown before the "QCat" request, and CategoryLoader receives the
  * result together with this activity.
  */
-public class CategoryActivity extends j_2 {
+public class CategoryActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_VALUE = 0;
 
 
     public ArrayList categories;
@@ -59,10 +59,10 @@ public class CategoryActivity extends j_2 {
 
         Toolbar toolbar = findViewById(2131361926);
         toolbar.setTitle("Subjects");
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
-        f actionBar = l();
-        Objects.requireNonNull(actionBar).R(true);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
         categoriesGrid = findViewById(R.id.grid_category);
 

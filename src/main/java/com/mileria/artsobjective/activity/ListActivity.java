@@ -4,13 +4,13 @@ import M.N_2;
 
 import T2.e_2;
 
-import U1.f;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.p_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,20 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chapter.ProviderFactory;
 import app.ui2.MixedItemAdapter;
 
+import callbacks.DataCallback;
+
 import com.mileria.artsobjective.R;
 
 import common.LoadingDialog;
-
-import e.j_2;
-
-import events.QueryCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import screen.ScreenSetup;
 
-public class ListActivity extends j_2 {
+public class ListActivity extends AppCompatActivity {
 
     public final T2.c database = e_2.a().b();
     /**
@@ -71,33 +69,33 @@ public class ListActivity extends j_2 {
 
 
         Toolbar toolbar = findViewById(2131362092);
-        s(toolbar);
-        f actionBar = l();
-        Objects.requireNonNull(actionBar).R(true);
-        l().T(category);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(category);
 
 
         loader = new LoadingDialog(this);
 
         listView = findViewById(R.id.listview);
-        LinearLayoutManager manager = new LinearLayoutManager(1);
-        manager.c1(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(1);
         listView.setLayoutManager(manager);
         // Created before the request, so entries added by the callback land in the list the
         // adapter already holds.
         listModels = new ArrayList();
         adapter = new MixedItemAdapter(1);
-        // In mode 1, data holds the icon string and host holds the list. This is the other way
-        // round from AppsActivity, where host is the activity.
-        adapter.data = icon;
-        adapter.host = listModels;
+        // In mode 1, extra holds the icon string and source holds the list. This is the other way
+        // round from AppsActivity, where source is the activity.
+        adapter.extra = icon;
+        adapter.source = listModels;
         listView.setAdapter(adapter);
 
 
 
         loader.show();
 
-        database.b("QList").b(category).a(new QueryCallback(20, this));
+        database.b("QList").b(category).a(new DataCallback(20, this));
 
 
     }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.chapter.ProviderFactory;
@@ -20,6 +21,7 @@ import app.chapter.ProviderFactory;
 import callbacks.DataCallback;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.model.QuestionModel;
@@ -27,12 +29,8 @@ import com.mileria.artsobjective.model.QuestionModel;
 import common.LoadingDialog;
 import common.SwitchClickListener;
 
-import e.j_2;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import q3.m_2;
 
 import screen.ScreenSetup;
 
@@ -40,7 +38,7 @@ import screen.ScreenSetup;
  * Quiz screen for one set. It fades the question and then options A to D in a chain of animations,
  * and keeps saved questions in preferences under "QUESTIONS".
  */
-public class QuestionActivity extends j_2 {
+public class QuestionActivity extends AppCompatActivity {
 
     public final T2.c database = e_2.a().b();
 
@@ -71,7 +69,7 @@ public class QuestionActivity extends j_2 {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public m_2 gson;
+    public Gson gson;
 
 
     /**
@@ -138,7 +136,7 @@ public class QuestionActivity extends j_2 {
         database.d();
 
         Toolbar toolbar = findViewById(R.id.second_toolbar);
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
         questionView = findViewById(R.id.question_text);
         progressText = findViewById(R.id.progress_text);
@@ -153,10 +151,10 @@ public class QuestionActivity extends j_2 {
         prefs = getSharedPreferences("GK_QUIZ_IN_HINDI", 0);
         prefsEditor = prefs.edit();
 
-        gson = new m_2();
+        gson = new Gson();
 
         String json2 = prefs.getString("QUESTIONS", "");
-        questions = (List) gson.b(json2, new TypeToken<List<QuestionModel>>() {}.b);
+        questions = (List) gson.fromJson(json2, new TypeToken<List<QuestionModel>>() {}.getType());
 
         // With nothing usable stored, falls back to an empty list so isCurrentSaved and onPause
         // can still iterate it.
@@ -184,7 +182,7 @@ public class QuestionActivity extends j_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        String json = gson.e(questions);
+        String json = gson.toJson(questions);
         prefsEditor.putString("QUESTIONS", json);
         prefsEditor.apply();
     }

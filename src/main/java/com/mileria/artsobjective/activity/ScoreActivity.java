@@ -10,16 +10,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.mileria.artsobjective.R;
-
-import e.j_2;
 
 import app.chapter.ProviderFactory;
 
 import screen.ScreenSetup;
 
-public class ScoreActivity extends j_2 {
+public class ScoreActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_VALUE = 0;
 
     public TextView totalText, correctText, wrongText, messageText;
     public ImageView resultImage;

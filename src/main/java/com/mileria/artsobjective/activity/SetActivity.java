@@ -2,8 +2,6 @@ package com.mileria.artsobjective.activity;
 
 import M.N_2;
 
-import U1.f;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,6 +10,8 @@ import android.view.Window;
 import android.widget.GridView;
 
 import androidx.activity.p_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.chapter.ProviderFactory;
@@ -19,8 +19,6 @@ import app.ui2.SetAdapter;
 
 import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.model.QListModel;
-
-import e.j_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -30,7 +28,7 @@ import screen.ScreenSetup;
 /**
  * Grid of sets belonging to one entry of ListActivity's list.
  */
-public class SetActivity extends j_2 {
+public class SetActivity extends AppCompatActivity {
 
 
 
@@ -58,11 +56,11 @@ public class SetActivity extends j_2 {
 
 
         Toolbar toolbar = findViewById(2131362271);
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
-        f actionBar = l();
-        Objects.requireNonNull(actionBar).T(title);
-        l().R(true);
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // Built here but never shown.

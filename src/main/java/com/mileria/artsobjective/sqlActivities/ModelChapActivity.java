@@ -1,7 +1,5 @@
 package com.mileria.artsobjective.sqlActivities;
 
-import A1.i_2;
-
 import app.ads.AdUtils;
 import app.chapter.ProviderFactory;
 import app.chapter.ClickHandler;
@@ -9,9 +7,9 @@ import app.chapter.ChapterLoader;
 import app.chapter.IdRequest;
 import app.ui2.ChapterAdapter;
 
-import M.N_2;
+import com.android.volley.toolbox.Volley;
 
-import U1.f;
+import M.N_2;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -19,25 +17,27 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.activity.p_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mileria.artsobjective.R;
 
-import e.j_2;
+import common.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class ModelChapActivity extends j_2 {
+public class ModelChapActivity extends AppCompatActivity {
     /**
      * Static, so each new instance overwrites the values seen by every other user of this class.
      */
-    public static String chapterId, chapterIcon;
+    public static String yearId, chapterIcon;
     public Button actionButton;
 	public ArrayList chapters;
-	public i_2 progressDialog;
+	public LoadingDialog progressDialog;
 	public RecyclerView recyclerView;
 	public ChapterAdapter adapter;
     @Override
@@ -54,24 +54,24 @@ public class ModelChapActivity extends j_2 {
         // The launching intent must carry extras; getExtras() returns null otherwise and the next
         // line throws.
         Bundle bundle = getIntent().getExtras();
-        chapterId = bundle.getString("id");
+        yearId = bundle.getString("id");
         bundle.getString("subject");
         chapterIcon = bundle.getString("icon");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Model Paper");
-		s(toolbar);
-        f actionBar = l();
+		setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         // Throws here if no action bar was set, rather than inside the call below.
         Objects.requireNonNull(actionBar);
-        actionBar.R(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         ArrayList chaptersArrayList = new ArrayList<>();
         chapters = chaptersArrayList;
         recyclerView = findViewById(R.id.recycler_view);
         actionButton = findViewById(R.id.action_button);
-        progressDialog = new i_2(this);
-        loadChapters(chapterId);
+        progressDialog = new LoadingDialog(this);
+        loadChapters(yearId);
 
 		actionButton.setOnClickListener(new ClickHandler(0, this));
 
@@ -86,15 +86,15 @@ public class ModelChapActivity extends j_2 {
 	}
 
 	public final void loadChapters(String id) {
-		progressDialog.j();
+		progressDialog.show();
 		// Two separate ChapterLoader instances receive the success and the error callback.
 		final ChapterLoader responseListener = new ChapterLoader(this);
 		final ChapterLoader errorListener = new ChapterLoader(this);
 		IdRequest request = new IdRequest(com.bumptech.glide.c.a, responseListener, errorListener, id);
-		S1.a_2.v(this).a(request);
+		Volley.newRequestQueue(this).add(request);
 	}
 	public final void setupRecyclerView() {
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		ArrayList list = chapters;
 		ChapterAdapter chapterAdapter = new ChapterAdapter();
 		chapterAdapter.activity = this;
@@ -104,8 +104,8 @@ public class ModelChapActivity extends j_2 {
 		chapterAdapter.loadAd();
 		adapter = chapterAdapter;
 		recyclerView.setAdapter(chapterAdapter);
-		adapter.a.b();
-		progressDialog.g();
+		adapter.notifyDataSetChanged();
+		progressDialog.dismiss();
 		// The action button is hidden once the list is in place.
 		actionButton.setVisibility(View.GONE);
 	}

@@ -6,10 +6,9 @@ import app.chapter.ProviderFactory;
 import app.chapter.ClickHandler;
 import app.chapter.PdfSeekBarListener;
 import app.tasks.BackgroundTask;
+import app.util.Connectivity;
 
 import M.N_2;
-
-import U1.f;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,15 +28,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.p_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.Js;
 import com.mileria.artsobjective.MainActivity;
 import com.mileria.artsobjective.R;
 
-import e.j_2;
+import common.LoadingDialog;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -51,10 +53,10 @@ import q1.e_2;
  * Shows a PDF from app-private storage, downloading it first when no non-empty cached copy exists,
  * and remembers the last page per cached file.
  */
-public class PdfActivity extends j_2 {
+public class PdfActivity extends AppCompatActivity {
 
     public String pdfName, pdfUrl;
-    public i_2 progressDialog;
+    public LoadingDialog progressDialog;
     public SeekBar seekBar;
     public PDFView pdfView;
     public TextView statusText, pageCountText;
@@ -87,17 +89,17 @@ public class PdfActivity extends j_2 {
         retryButton = findViewById(R.id.retry_btn);
         pdfView = findViewById(R.id.pdf_view);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        s(toolbar);
-        f actionBar = l();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.R(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // The title must be set here, before pdfName is overwritten with the cache file name
         // below.
-        l().T(pdfName);
+        getSupportActionBar().setTitle(pdfName);
 
 
 
-        progressDialog = new i_2(this);
+        progressDialog = new LoadingDialog(this);
 
         // The cached file is named after the MD5 hex of the URL
         String hash = pdfUrl;
@@ -127,7 +129,7 @@ public class PdfActivity extends j_2 {
         if (file.exists() && file.length() > 0) {
             displayPdf(pdfName);
         } else {
-            if (S1.a_2.p(this)) {
+            if (Connectivity.isOnline(this)) {
                 downloadPdf();
             } else {
                 // With no cached copy and no connection, the screen closes at once.
@@ -147,12 +149,12 @@ public class PdfActivity extends j_2 {
     }
 
     public final void downloadPdf() {
-        progressDialog.j();
+        progressDialog.show();
 
         Drawable drawable = seekBar.getProgressDrawable();
         Drawable thumb = seekBar.getThumb();
 
-        int color = C.b_2.a(this, R.color.primary_color);
+        int color = ContextCompat.getColor(this, R.color.primary_color);
 
         // BlendModeColorFilter exists only from API 29; older versions use the PorterDuff overload
         // with the same SRC_IN mode.
@@ -196,7 +198,7 @@ public class PdfActivity extends j_2 {
                     pdfView.jumpTo(lastPage);
                 }
             }, 500);
-            progressDialog.g();
+            progressDialog.dismiss();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,15 +1,12 @@
 package com.mileria.artsobjective.sqlActivities;
 
-import A1.i_2;
-
 import app.ads.AdUtils;
 import app.chapter.ProviderFactory;
 import app.chapter.ClickHandler;
 import app.chapter.YearLoader;
+import app.request.FormRequest;
 
 import M.N_2;
-
-import U1.f;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,19 +15,22 @@ import android.widget.Button;
 import android.widget.GridView;
 
 import androidx.activity.p_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.c;
 import com.mileria.artsobjective.R;
 
-import e.j_2;
+import common.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ui2.MenuAdapter;
 
-public class YearActivity extends j_2{
+public class YearActivity extends AppCompatActivity{
 	/**
 	 * Passed as the first argument of the year request in loadYears.
 	 */
@@ -38,7 +38,7 @@ public class YearActivity extends j_2{
 	public GridView gridView;
 	public MenuAdapter adapter;
 	public ArrayList years;
-	public i_2 progressDialog;
+	public LoadingDialog progressDialog;
 	public Button retryButton;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -53,15 +53,15 @@ public class YearActivity extends j_2{
 
         Toolbar toolbar = findViewById(R.id.main_toolbar);
         toolbar.setTitle("Years");
-        s(toolbar);
-        f actionBar = l();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.R(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         gridView = findViewById(R.id.grid_view);
         retryButton = findViewById(R.id.retry_button);
         // The list exists before loadYears() queues the request.
         years = new ArrayList<>();
-        progressDialog = new i_2(this);
+        progressDialog = new LoadingDialog(this);
 
         loadYears();
         // The same ClickHandler class takes code 2 here; ModelChapActivity passes 0 and
@@ -77,12 +77,12 @@ public class YearActivity extends j_2{
 		return super.onOptionsItemSelected(item);
 	}
 	public final void loadYears() {
-		progressDialog.j();
+		progressDialog.show();
 		// Two separate YearLoader instances receive the success and the error callback.
 		final YearLoader responseListener = new YearLoader(this);
 		final YearLoader errorListener = new YearLoader(this);
-		P0.h_2 request = new P0.h_2(DEFAULT_VALUE, c.d, responseListener, errorListener);
-		S1.a_2.v(this).a(request);
+		FormRequest request = new FormRequest(DEFAULT_VALUE, c.d, responseListener, errorListener);
+		Volley.newRequestQueue(this).add(request);
 	}
 
 }

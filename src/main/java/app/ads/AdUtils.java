@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class AdUtils {
+
+    /**
+     * Requests an interstitial for the activity and shows it as soon as it has loaded.
+     */
+    public static void loadInterstitialAd(Activity activity) {
+        InterstitialAd.load(activity, activity.getString(2131886176), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        ad.show(activity);
+                    }
+                });
+    }
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * What a ConfigSource adds its configuration to.
+ */
+public interface ConfigBuilder {
+}

@@ -1,0 +1,7 @@
+package app.field;
+
+/**
+ * Marks a type that takes part in window insets handling.
+ */
+public interface InsetsAware {
+}

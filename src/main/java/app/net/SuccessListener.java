@@ -1,0 +1,8 @@
+package app.net;
+
+/**
+ * Receives the body of a successful response.
+ */
+public interface SuccessListener {
+    void onSuccess(String response);
+}

@@ -1,0 +1,18 @@
+package app.recycler;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The adapters here use one view type each, so they create holders from the parent alone.
+ */
+public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+
+    public abstract BaseViewHolder onCreateViewHolder(ViewGroup parent);
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder(parent);
+    }
+}

@@ -1,0 +1,49 @@
+package com.mileria.artsobjective;
+
+import M.N_2;
+
+import android.os.Bundle;
+
+import androidx.activity.p_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.chapter.ClickHandler;
+import app.chapter.ProviderFactory;
+
+import com.mileria.artsobjective.activity.AppsActivity;
+import com.mileria.artsobjective.activity.BookmarkActivity;
+import com.mileria.artsobjective.activity.CategoryActivity;
+import com.mileria.artsobjective.sqlActivities.YearActivity;
+
+import screen.ScreenSetup;
+
+/**
+ * Launcher: one button for each part of the app.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public static boolean firstLaunch;
+    /**
+     * Night mode of the PDF reader.
+     */
+    public static boolean pdfOption;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        p_2.a(this);
+        setContentView(R.layout.activity_main);
+
+        N_2.u(findViewById(R.id.main_layout), new ProviderFactory(3));
+
+        ScreenSetup.apply(this);
+
+        setSupportActionBar(findViewById(R.id.toolbar));
+
+        findViewById(R.id.button_subjects).setOnClickListener(new ClickHandler(9, CategoryActivity.class));
+        findViewById(R.id.button_papers).setOnClickListener(new ClickHandler(9, YearActivity.class));
+        findViewById(R.id.button_bookmarks).setOnClickListener(new ClickHandler(9, BookmarkActivity.class));
+        findViewById(R.id.button_apps).setOnClickListener(new ClickHandler(9, AppsActivity.class));
+    }
+}

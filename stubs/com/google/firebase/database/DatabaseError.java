@@ -1,0 +1,12 @@
+package com.google.firebase.database;
+
+/**
+ * STAND-IN for Firebase's error (see T2.e_2): why a read failed.
+ */
+public final class DatabaseError {
+    public final String message;
+
+    public DatabaseError(String message) {
+        this.message = message;
+    }
+}
