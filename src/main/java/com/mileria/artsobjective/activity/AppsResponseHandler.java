@@ -14,8 +14,7 @@ import org.json.JSONObject;
 
 /**
  * A single instance type handles both outcomes. onFailure() is the error path, and onSuccess()
- * parses a successful
- * response.
+ * parses a successful response.
  */
 public final class AppsResponseHandler implements SuccessListener, FailureListener {
     public final AppsActivity activity;
