@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -23,11 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuizTest {
 
     @Before
@@ -62,8 +68,22 @@ public class QuizTest {
         activity.optionsLayout.getChildAt(option).performClick();
     }
 
-    static int background(View view) {
-        return shadowOf(view.getBackground()).getCreatedFromResId();
+    /** The colour the window draws at dx into the view, halfway down it. */
+    static int drawn(View view, int dx) {
+        View root = view.getRootView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return screen.getPixel(at[0] + dx, at[1] + view.getHeight() / 2);
+    }
+
+    static int colourOf(int drawable) {
+        return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable).getPixel(0, 0);
+    }
+
+    static int option(QuestionActivity quiz, int option) {
+        return drawn(quiz.optionsLayout.getChildAt(option), 4);
     }
 
     /** Subjects come from "QCat"; a tap opens the subject's lists, whose tap opens its sets. */
@@ -118,12 +138,15 @@ public class QuizTest {
         QuestionActivity quiz = controller.get();
         await(() -> quiz.filteredQuestions.size() == 3 && !quiz.loader.isShowing());
         assertFalse(quiz.nextButton.isEnabled());
+        await(() -> quiz.optionsLayout.getChildAt(3).isEnabled());
+        assertEquals(colourOf(2131230852), option(quiz, 0));
 
         answer(quiz, 1);
         assertEquals("Who founded the Maurya Empire?", quiz.questionView.getText().toString());
         assertEquals("1/3", quiz.progressText.getText().toString());
         assertEquals(1, quiz.score);
-        assertEquals(2131230853, background(quiz.optionsLayout.getChildAt(1)));
+        assertEquals(colourOf(2131230853), option(quiz, 1));
+        assertEquals(colourOf(2131230852), option(quiz, 2));
         assertFalse(quiz.optionsLayout.getChildAt(0).isEnabled());
         assertTrue(quiz.nextButton.isEnabled());
 
@@ -131,8 +154,8 @@ public class QuizTest {
         answer(quiz, 1);
         assertEquals("Bihar", ((Button) quiz.optionsLayout.getChildAt(1)).getText().toString());
         assertEquals(1, quiz.score);
-        assertEquals(2131230854, background(quiz.optionsLayout.getChildAt(1)));
-        assertEquals(2131230853, background(quiz.optionsLayout.getChildAt(0)));
+        assertEquals(colourOf(2131230854), option(quiz, 1));
+        assertEquals(colourOf(2131230853), option(quiz, 0));
 
         quiz.nextButton.performClick();
         answer(quiz, 2);
@@ -165,8 +188,11 @@ public class QuizTest {
         quiz.bookmarkButton.performClick();
         quiz.bookmarkButton.performClick();
         assertFalse(QuestionActivity.isCurrentSaved(quiz));
+        int unsaved = drawn(quiz.bookmarkButton, quiz.bookmarkButton.getWidth() / 2);
         quiz.bookmarkButton.performClick();
         assertTrue(QuestionActivity.isCurrentSaved(quiz));
+        assertEquals(colourOf(2131230850), drawn(quiz.bookmarkButton, quiz.bookmarkButton.getWidth() / 2));
+        assertEquals(colourOf(2131230899), unsaved);
         controller.pause().stop().destroy();
 
         ActivityController<BookmarkActivity> saved = open(BookmarkActivity.class);
