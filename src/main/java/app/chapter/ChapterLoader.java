@@ -32,8 +32,8 @@ public final class ChapterLoader implements SuccessListener, FailureListener {
     public void onSuccess(String str) {
         String str2 = ModelChapActivity.yearId;
         // Expects {"chapter":[{"id","chap","pdf","yID"}]}, with the base string prefixed to each
-        // pdf value. A missing key throws JSONException, which is caught. Chapters added before
-        // the error stay, and setupRecyclerView is not called.
+        // pdf value. A missing key throws JSONException, which is caught and handled as a failed
+        // load. Chapters added before the error stay, and setupRecyclerView is not called.
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONArray("chapter");
             // Appends to the activity's existing list without clearing it.
@@ -44,6 +44,7 @@ public final class ChapterLoader implements SuccessListener, FailureListener {
             this.activity.setupRecyclerView();
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure();
         }
     }
 }

@@ -31,7 +31,7 @@ public final class YearLoader implements SuccessListener, FailureListener {
     @Override
     public void onSuccess(String str) {
         // Expects {"years":[{"id","subName","subIcon"}]}. A missing key throws JSONException,
-        // which is caught, and the grid is not filled.
+        // which is caught and handled as a failed load, and the grid is not filled.
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONArray("years");
             for (int i = 0; i < jSONArray.length(); i++) {
@@ -46,6 +46,7 @@ public final class YearLoader implements SuccessListener, FailureListener {
             this.activity.progressDialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
+            onFailure();
         }
     }
 }

@@ -45,6 +45,7 @@ import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import q1.e_2;
@@ -168,8 +169,10 @@ public class PdfActivity extends AppCompatActivity {
 
         seekBar.setOnSeekBarChangeListener(new PdfSeekBarListener(this));
 
-        // The BackgroundTask runs on its own thread, off the main thread.
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(2, this));
+        // The BackgroundTask runs on its own thread, off the main thread; the thread ends after it.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new BackgroundTask(2, this));
+        executor.shutdown();
     }
     public final void displayPdf(String fileName) {
         placeholderLayout.setVisibility(View.GONE);
