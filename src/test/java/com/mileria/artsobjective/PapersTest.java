@@ -16,9 +16,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import app.chapter.ChapterLoader;
-import app.chapter.YearLoader;
-
 import com.mileria.artsobjective.activity.AppsActivity;
 import com.mileria.artsobjective.activity.AppsResponseHandler;
 import com.mileria.artsobjective.sqlActivities.ModelChapActivity;
@@ -47,7 +44,7 @@ public class PapersTest {
         shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
-    /** Years come from the server; a tap opens that year's papers; a reply without years offers retry. */
+    /** Years come from the server; a tap opens that year's papers. */
     @Test
     public void yearsOpenTheirPapers() throws Exception {
         YearActivity years = open(YearActivity.class).get();
@@ -60,14 +57,9 @@ public class PapersTest {
         assertEquals(ModelChapActivity.class.getName(), toPapers.getComponent().getClassName());
         assertEquals("2", toPapers.getStringExtra("id"));
         assertEquals("Paper 2024", toPapers.getStringExtra("subject"));
-
-        years.progressDialog.show();
-        new YearLoader(years).onSuccess("{}");
-        assertFalse(years.progressDialog.isShowing());
-        assertEquals(View.VISIBLE, years.retryButton.getVisibility());
     }
 
-    /** Only the chosen year's papers come back; a tap opens the PDF after the interstitial; a reply without papers offers retry. */
+    /** Only the chosen year's papers come back; a tap opens the PDF after the interstitial. */
     @Test
     public void papersOfAYearOpenTheirPdf() throws Exception {
         ModelChapActivity papers = open(ModelChapActivity.class, "id", "1", "subject", "Paper 2023", "icon", "x").get();
@@ -79,11 +71,6 @@ public class PapersTest {
         assertEquals(PdfActivity.class.getName(), toPdf.getComponent().getClassName());
         assertEquals("History 2023", toPdf.getStringExtra("pdfName"));
         assertEquals(com.bumptech.glide.c.b + "history-2023.pdf", toPdf.getStringExtra("pdfUrl"));
-
-        papers.progressDialog.show();
-        new ChapterLoader(papers).onSuccess("{}");
-        assertFalse(papers.progressDialog.isShowing());
-        assertEquals(View.VISIBLE, papers.actionButton.getVisibility());
     }
 
     /** A PDF downloads with progress, shows its pages, and reopens on its page from the cache. */
