@@ -2,6 +2,10 @@ package app.chapter;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import app.component.ComponentProvider;
 import app.component.LazyValue;
 import app.component.QualifiedKey;
@@ -12,12 +16,9 @@ import app.executor.MainThreadExecutor;
 import app.factory.InstanceFactory;
 import app.factory.LinkedMap;
 import app.field.InsetsAware;
-import app.graphics.InsetValues;
 import app.platform.VersionEntry;
 import app.platform.VersionPublisher;
 import app.platform.VersionRegistry;
-import app.view.InsetsListener;
-import app.view.InsetsSnapshot;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.database.DatabaseRegistrar;
@@ -44,7 +45,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Implements several single-method interfaces. The kind picks the branch in each method, and each
  * method lists only its own kinds. Any other kind falls to that method's default.
  */
-public final class ProviderFactory implements InsetsListener, InsetsAware, ConfigSource, ComponentProvider, InstanceFactory {
+public final class ProviderFactory implements OnApplyWindowInsetsListener, InsetsAware, ConfigSource, ComponentProvider, InstanceFactory {
     public final int kind;
 
     public ProviderFactory(int i) {
@@ -59,60 +60,60 @@ public final class ProviderFactory implements InsetsListener, InsetsAware, Confi
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
-        // Every branch replaces the view's padding with the type-7 insets. It then returns the
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        // Every branch replaces the view's padding with the system bars' insets. It then returns the
         // same snapshot unchanged, so nothing is consumed for later listeners.
         switch (this.kind) {
             case 0:
                 String str = ModelChapActivity.yearId;
-                InsetValues padding = insets.impl.getInsets(7);
+                Insets padding = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
                 return insets;
             case 1:
                 int i = PdfActivity.MODE_DEFAULT;
-                InsetValues padding2 = insets.impl.getInsets(7);
+                Insets padding2 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding2.left, padding2.top, padding2.right, padding2.bottom);
                 return insets;
             case 2:
                 int i2 = YearActivity.DEFAULT_VALUE;
-                InsetValues padding3 = insets.impl.getInsets(7);
+                Insets padding3 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding3.left, padding3.top, padding3.right, padding3.bottom);
                 return insets;
             // Java tries the listed cases first wherever default sits, so default catches kind 3
             // and every unlisted kind.
             default:
                 String str2 = SetActivity.title;
-                InsetValues padding4 = insets.impl.getInsets(7);
+                Insets padding4 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding4.left, padding4.top, padding4.right, padding4.bottom);
                 return insets;
             case 16:
                 int i3 = AppsActivity.DEFAULT_VALUE;
-                InsetValues padding5 = insets.impl.getInsets(7);
+                Insets padding5 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding5.left, padding5.top, padding5.right, padding5.bottom);
                 return insets;
             case 17:
                 int i4 = BookmarkActivity.DEFAULT_VALUE;
-                InsetValues padding6 = insets.impl.getInsets(7);
+                Insets padding6 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding6.left, padding6.top, padding6.right, padding6.bottom);
                 return insets;
             case 18:
                 int i5 = CategoryActivity.DEFAULT_VALUE;
-                InsetValues padding7 = insets.impl.getInsets(7);
+                Insets padding7 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding7.left, padding7.top, padding7.right, padding7.bottom);
                 return insets;
             case 19:
                 String str3 = ListActivity.category;
-                InsetValues padding8 = insets.impl.getInsets(7);
+                Insets padding8 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding8.left, padding8.top, padding8.right, padding8.bottom);
                 return insets;
             case 20:
                 String str4 = QuestionActivity.setId;
-                InsetValues padding9 = insets.impl.getInsets(7);
+                Insets padding9 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding9.left, padding9.top, padding9.right, padding9.bottom);
                 return insets;
             case 21:
                 int i6 = ScoreActivity.DEFAULT_VALUE;
-                InsetValues padding10 = insets.impl.getInsets(7);
+                Insets padding10 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding10.left, padding10.top, padding10.right, padding10.bottom);
                 return insets;
         }

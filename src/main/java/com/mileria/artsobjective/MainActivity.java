@@ -1,11 +1,10 @@
 package com.mileria.artsobjective;
 
-import M.N_2;
-
 import android.os.Bundle;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import app.chapter.ClickHandler;
 import app.chapter.ProviderFactory;
@@ -32,10 +31,10 @@ public class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_main);
 
-        N_2.u(findViewById(R.id.main_layout), new ProviderFactory(3));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_layout), new ProviderFactory(3));
 
         ScreenSetup.apply(this);
 

@@ -1,16 +1,15 @@
 package com.mileria.artsobjective.activity;
 
-import M.N_2;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,11 +48,11 @@ public class AppsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131558428);
 
         View v = findViewById(R.id.main_layout);
-        N_2.u(v, new ProviderFactory(16));
+        ViewCompat.setOnApplyWindowInsetsListener(v, new ProviderFactory(16));
 
         ScreenSetup.apply(this);
 

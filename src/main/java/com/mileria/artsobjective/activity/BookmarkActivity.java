@@ -1,14 +1,13 @@
 package com.mileria.artsobjective.activity;
 
-import M.N_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +41,10 @@ public class BookmarkActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_bookmark);
 
-        N_2.u(findViewById(R.id.main_layout), new ProviderFactory(17));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_layout), new ProviderFactory(17));
 
         ScreenSetup.apply(this);
 

@@ -1,7 +1,5 @@
 package com.mileria.artsobjective.activity;
 
-import M.N_2;
-
 import T2.e_2;
 
 import android.os.Bundle;
@@ -9,10 +7,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.GridView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import app.chapter.ProviderFactory;
 import app.ui2.MenuAdapter;
@@ -48,11 +47,11 @@ public class CategoryActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131558430);
 
         View v = findViewById(R.id.main_layout);
-        N_2.u(v, new ProviderFactory(18));
+        ViewCompat.setOnApplyWindowInsetsListener(v, new ProviderFactory(18));
 
         ScreenSetup.apply(this);
         database.d();

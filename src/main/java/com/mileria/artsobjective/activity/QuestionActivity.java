@@ -1,7 +1,5 @@
 package com.mileria.artsobjective.activity;
 
-import M.N_2;
-
 import T2.e_2;
 
 import android.content.SharedPreferences;
@@ -12,9 +10,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import app.chapter.ProviderFactory;
 
@@ -122,11 +121,11 @@ public class QuestionActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131558435);
 
         View v = findViewById(R.id.main_layout);
-        N_2.u(v, new ProviderFactory(20));
+        ViewCompat.setOnApplyWindowInsetsListener(v, new ProviderFactory(20));
 
         ScreenSetup.apply(this);
 

@@ -1,7 +1,5 @@
 package com.mileria.artsobjective.activity;
 
-import M.N_2;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -9,8 +7,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import com.mileria.artsobjective.R;
 
@@ -33,11 +32,11 @@ public class ScoreActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131558436);
 
         View v = findViewById(R.id.main_layout);
-        N_2.u(v, new ProviderFactory(21));
+        ViewCompat.setOnApplyWindowInsetsListener(v, new ProviderFactory(21));
 
         ScreenSetup.apply(this);
 

@@ -1,7 +1,5 @@
 package com.mileria.artsobjective.activity;
 
-import M.N_2;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -9,10 +7,11 @@ import android.view.View;
 import android.view.Window;
 import android.widget.GridView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import app.chapter.ProviderFactory;
 import app.ui2.SetAdapter;
@@ -43,11 +42,11 @@ public class SetActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(2131558437);
 
         View v = findViewById(R.id.main_layout);
-        N_2.u(v, new ProviderFactory(22));
+        ViewCompat.setOnApplyWindowInsetsListener(v, new ProviderFactory(22));
 
         ScreenSetup.apply(this);
 

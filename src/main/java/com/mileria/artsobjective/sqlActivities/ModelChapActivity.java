@@ -9,17 +9,16 @@ import app.ui2.ChapterAdapter;
 
 import com.android.volley.toolbox.Volley;
 
-import M.N_2;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,11 +42,11 @@ public class ModelChapActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_chapter);
 
 		View toolbarContainer = findViewById(R.id.main);
-		N_2.u(toolbarContainer, new ProviderFactory(0));
+		ViewCompat.setOnApplyWindowInsetsListener(toolbarContainer, new ProviderFactory(0));
 
         AdUtils.loadInterstitialAd(this);
 

@@ -8,8 +8,6 @@ import app.chapter.PdfSeekBarListener;
 import app.tasks.BackgroundTask;
 import app.util.Connectivity;
 
-import M.N_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.BlendMode;
@@ -27,12 +25,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.Js;
@@ -72,11 +71,11 @@ public class PdfActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_pdf);
 
         View toolbarContainer = findViewById(R.id.main);
-        N_2.u(toolbarContainer, new ProviderFactory(1));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbarContainer, new ProviderFactory(1));
 
         Bundle bundle = getIntent().getExtras();
         pdfName = bundle.getString("pdfName");

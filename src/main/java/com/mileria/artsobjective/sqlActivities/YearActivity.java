@@ -6,18 +6,17 @@ import app.chapter.ClickHandler;
 import app.chapter.YearLoader;
 import app.request.FormRequest;
 
-import M.N_2;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.c;
@@ -43,11 +42,11 @@ public class YearActivity extends AppCompatActivity{
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_year);
 
         View toolbarContainer = findViewById(R.id.main);
-        N_2.u(toolbarContainer, new ProviderFactory(2));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbarContainer, new ProviderFactory(2));
 
         AdUtils.loadInterstitialAd(this);
 

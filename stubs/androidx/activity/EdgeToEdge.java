@@ -13,9 +13,9 @@ import app.ui.InsetsHelper;
  * androidx than this build's aapt takes): the window draws behind transparent system bars, and
  * each screen pads its root by the insets.
  */
-public final class p_2 {
+public final class EdgeToEdge {
 
-    public static void a(Activity activity) {
+    public static void enable(Activity activity) {
         Window window = activity.getWindow();
         if (Build.VERSION.SDK_INT >= 30) {
             window.setDecorFitsSystemWindows(false);
