@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * STAND-IN for Firebase's snapshot (see T2.e_2): one JSON node; values map onto models by field
+ * STAND-IN for Firebase's snapshot (see FirebaseDatabase): one JSON node; values map onto models by field
  * name with Gson.
  */
 public final class DataSnapshot {

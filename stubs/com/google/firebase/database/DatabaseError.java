@@ -1,7 +1,7 @@
 package com.google.firebase.database;
 
 /**
- * STAND-IN for Firebase's error (see T2.e_2): why a read failed.
+ * STAND-IN for Firebase's error (see FirebaseDatabase): why a read failed.
  */
 public final class DatabaseError {
     public final String message;

@@ -1,7 +1,7 @@
 package com.google.firebase.database;
 
 /**
- * STAND-IN for Firebase's listener type (see T2.e_2).
+ * STAND-IN for Firebase's listener type (see FirebaseDatabase).
  */
 public interface ValueEventListener {
     void onDataChange(DataSnapshot snapshot);

@@ -24,9 +24,8 @@ import app.ui.*;
 
 import com.google.android.gms.internal.ads.Ed;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.firebase.database.FirebaseDatabase;
 import com.mileria.artsobjective.activity.ScoreActivity;
-
-import T2.e_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -175,7 +174,7 @@ public class SharedPartsTest {
         }
         assertEquals(3, executors.size());
         assertSame(MainThreadExecutor.INSTANCE, new ProviderFactory(14).provide(container));
-        assertSame(e_2.a(), new ProviderFactory(15).provide(container));
+        assertSame(FirebaseDatabase.getInstance(), new ProviderFactory(15).provide(container));
 
         VersionRegistry.instance = null;
         VersionPublisher first = (VersionPublisher) new ProviderFactory(0).provide(container);

@@ -1,7 +1,5 @@
 package com.mileria.artsobjective.activity;
 
-import T2.e_2;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,6 +16,8 @@ import app.ui2.MenuAdapter;
 
 import categories.CategoryLoader;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.mileria.artsobjective.R;
 
 import common.LoadingDialog;
@@ -40,7 +40,7 @@ public class CategoryActivity extends AppCompatActivity {
     public MenuAdapter adapter;
     public GridView categoriesGrid;
     public LoadingDialog loader;
-    public final T2.c database = e_2.a().b();
+    public final DatabaseReference database = FirebaseDatabase.getInstance().getReference();
 
 
     @Override
@@ -54,7 +54,7 @@ public class CategoryActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(v, new ProviderFactory(18));
 
         ScreenSetup.apply(this);
-        database.d();
+        database.keepSynced(true);
 
         Toolbar toolbar = findViewById(2131361926);
         toolbar.setTitle("Subjects");
@@ -72,7 +72,7 @@ public class CategoryActivity extends AppCompatActivity {
         loader = new LoadingDialog(this);
         loader.show();
 
-        database.b("QCat").a(new CategoryLoader(this));
+        database.child("QCat").addListenerForSingleValueEvent(new CategoryLoader(this));
 
 
     }

@@ -1,7 +1,5 @@
 package com.mileria.artsobjective.activity;
 
-import T2.e_2;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,6 +17,8 @@ import app.ui2.MixedItemAdapter;
 
 import callbacks.DataCallback;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.mileria.artsobjective.R;
 
 import common.LoadingDialog;
@@ -30,7 +30,7 @@ import screen.ScreenSetup;
 
 public class ListActivity extends AppCompatActivity {
 
-    public final T2.c database = e_2.a().b();
+    public final DatabaseReference database = FirebaseDatabase.getInstance().getReference();
     /**
      * Static, so SetActivity can read an entry by the position it is started with. It is replaced
      * with an empty list on every onCreate.
@@ -64,7 +64,7 @@ public class ListActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         category = extras.getString("qCat");
         icon = extras.getString("icon");
-        database.d();
+        database.keepSynced(true);
 
 
         Toolbar toolbar = findViewById(2131362092);
@@ -94,7 +94,7 @@ public class ListActivity extends AppCompatActivity {
 
         loader.show();
 
-        database.b("QList").b(category).a(new DataCallback(20, this));
+        database.child("QList").child(category).addListenerForSingleValueEvent(new DataCallback(20, this));
 
 
     }

@@ -1,7 +1,5 @@
 package com.mileria.artsobjective.activity;
 
-import T2.e_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -20,6 +18,8 @@ import app.chapter.ProviderFactory;
 import callbacks.DataCallback;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mileria.artsobjective.R;
@@ -39,7 +39,7 @@ import screen.ScreenSetup;
  */
 public class QuestionActivity extends AppCompatActivity {
 
-    public final T2.c database = e_2.a().b();
+    public final DatabaseReference database = FirebaseDatabase.getInstance().getReference();
 
     /**
      * Counts the options whose reveal has started, from 0 to 4. It must be reset to 0 before each
@@ -132,7 +132,7 @@ public class QuestionActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         setId = extras.getString("setId");
         chapterName = extras.getString("chName");
-        database.d();
+        database.keepSynced(true);
 
         Toolbar toolbar = findViewById(R.id.second_toolbar);
         setSupportActionBar(toolbar);
@@ -169,7 +169,7 @@ public class QuestionActivity extends AppCompatActivity {
         filteredQuestions = new ArrayList();
         loader.show();
 
-        database.b("SETS").b(setId).a(new DataCallback(18, this));
+        database.child("SETS").child(setId).addListenerForSingleValueEvent(new DataCallback(18, this));
 
 
     }

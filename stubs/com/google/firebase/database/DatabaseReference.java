@@ -1,12 +1,9 @@
-package T2;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -21,26 +18,25 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * STAND-IN for a Firebase database reference: a path below the root of the stub server's data.
  */
-public final class c {
-    public final e_2 database;
+public final class DatabaseReference {
+    public final FirebaseDatabase database;
     public final String path;
 
-    c(e_2 database, String path) {
+    DatabaseReference(FirebaseDatabase database, String path) {
         this.database = database;
         this.path = path;
     }
 
-    /** Keep synced: the stand-in keeps no local copy, so every read goes to the server. */
-    public void d() {
+    /** The stand-in keeps no local copy, so every read goes to the server whatever is asked. */
+    public void keepSynced(boolean keepSynced) {
     }
 
-    /** The child reference. */
-    public c b(String child) {
-        return new c(database, path.isEmpty() ? child : path + "/" + child);
+    public DatabaseReference child(String child) {
+        return new DatabaseReference(database, path.isEmpty() ? child : path + "/" + child);
     }
 
     /** Reads the node once, off the main thread, and delivers it on the main thread. */
-    public void a(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         ((ScheduledExecutorService) ExecutorsRegistrar.b.get()).execute(() -> {
             try {
