@@ -4,6 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.FileSource;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
+
 import org.apache.pdfbox.pdmodel.PDDocument;
 
 import java.io.File;
@@ -22,7 +26,11 @@ public class PDFView extends View {
         super(context, attrs);
     }
 
-    public void load(File file) throws IOException {
+    public Configurator fromSource(FileSource source) {
+        return new Configurator(source);
+    }
+
+    private void load(File file) throws IOException {
         try (PDDocument document = PDDocument.load(file)) {
             pageCount = document.getNumberOfPages();
         }
@@ -36,5 +44,50 @@ public class PDFView extends View {
 
     public int getCurrentPage() {
         return currentPage;
+    }
+
+    /**
+     * Swipe, scroll handle, double tap, fit policy and night mode are what a renderer would use;
+     * the stand-in only keeps them.
+     */
+    public final class Configurator {
+        private final FileSource source;
+        private boolean enableSwipe, enableDoubletap, nightMode;
+        private DefaultScrollHandle scrollHandle;
+        private FitPolicy pageFitPolicy;
+
+        private Configurator(FileSource source) {
+            this.source = source;
+        }
+
+        public Configurator enableSwipe(boolean enableSwipe) {
+            this.enableSwipe = enableSwipe;
+            return this;
+        }
+
+        public Configurator scrollHandle(DefaultScrollHandle scrollHandle) {
+            this.scrollHandle = scrollHandle;
+            return this;
+        }
+
+        public Configurator enableDoubletap(boolean enableDoubletap) {
+            this.enableDoubletap = enableDoubletap;
+            return this;
+        }
+
+        public Configurator pageFitPolicy(FitPolicy pageFitPolicy) {
+            this.pageFitPolicy = pageFitPolicy;
+            return this;
+        }
+
+        public Configurator nightMode(boolean nightMode) {
+            this.nightMode = nightMode;
+            return this;
+        }
+
+        /** Loads the source's file into the view. */
+        public void load() throws IOException {
+            PDFView.this.load(source.file);
+        }
     }
 }

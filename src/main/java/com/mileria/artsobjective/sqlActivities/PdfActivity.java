@@ -1,7 +1,5 @@
 package com.mileria.artsobjective.sqlActivities;
 
-import A1.i_2;
-
 import app.chapter.ProviderFactory;
 import app.chapter.ClickHandler;
 import app.chapter.PdfSeekBarListener;
@@ -34,6 +32,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.FileSource;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.google.android.gms.internal.ads.Js;
 import com.mileria.artsobjective.MainActivity;
 import com.mileria.artsobjective.R;
@@ -46,8 +47,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import q1.e_2;
 
 /**
  * Shows a PDF from app-private storage, downloading it first when no non-empty cached copy exists,
@@ -183,15 +182,14 @@ public class PdfActivity extends AppCompatActivity {
 
         try {
             File file = getFileStreamPath(fileName);
-            i_2 source = new i_2(22);
-            source.n = file;
-            e_2 pdfConfigurator = new e_2(pdfView, source);
-            pdfConfigurator.c = true;
-            pdfConfigurator.d = new v1.a_2(this);
-            pdfConfigurator.e = true;
-            pdfConfigurator.f = x1.a_2.WIDTH;
-            pdfConfigurator.g = MainActivity.pdfOption;
-            pdfConfigurator.a();
+            FileSource source = new FileSource(file);
+            PDFView.Configurator pdfConfigurator = pdfView.fromSource(source);
+            pdfConfigurator.enableSwipe(true);
+            pdfConfigurator.scrollHandle(new DefaultScrollHandle(this));
+            pdfConfigurator.enableDoubletap(true);
+            pdfConfigurator.pageFitPolicy(FitPolicy.WIDTH);
+            pdfConfigurator.nightMode(MainActivity.pdfOption);
+            pdfConfigurator.load();
 
             // Restore the last viewed page once the document has loaded
             new Handler(Looper.getMainLooper()).postDelayed(() -> {

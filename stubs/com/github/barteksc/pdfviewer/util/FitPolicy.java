@@ -1,8 +1,8 @@
-package x1;
+package com.github.barteksc.pdfviewer.util;
 
 /**
  * STAND-IN for the PDF viewer's fit policy (see com.github.barteksc.pdfviewer.PDFView).
  */
-public enum a_2 {
+public enum FitPolicy {
     WIDTH
 }

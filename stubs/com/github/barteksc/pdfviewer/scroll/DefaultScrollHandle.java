@@ -1,4 +1,4 @@
-package v1;
+package com.github.barteksc.pdfviewer.scroll;
 
 import android.content.Context;
 
@@ -6,10 +6,10 @@ import android.content.Context;
  * STAND-IN for the PDF viewer's scroll handle (see com.github.barteksc.pdfviewer.PDFView); the
  * stand-in draws none.
  */
-public final class a_2 {
+public final class DefaultScrollHandle {
     public final Context context;
 
-    public a_2(Context context) {
+    public DefaultScrollHandle(Context context) {
         this.context = context;
     }
 }
