@@ -6,8 +6,6 @@ import android.os.Message;
 import app.dispatch.DispatchRequest;
 import app.dispatch.RequestDispatcher;
 
-import com.google.android.gms.internal.ads.Ed;
-
 /**
  * One callback serves two kinds of target. The kind, fixed at construction, decides how the target
  * is cast and which message codes are handled.
@@ -30,12 +28,12 @@ public final class MessageHandler implements Handler.Callback {
                 if (message.what != 0) {
                     return false;
                 }
-                Ed manager = (Ed) this.target;
+                SnackbarManager manager = (SnackbarManager) this.target;
                 WeakTarget record = (WeakTarget) message.obj;
-                synchronized (manager.n) {
+                synchronized (manager.lock) {
                     // Only act on a record that is still the current or the queued one
-                    if (manager.p == record || manager.q == record) {
-                        manager.c(record, 2);
+                    if (manager.current == record || manager.next == record) {
+                        manager.cancel(record, 2);
                     }
                 }
                 return true;

@@ -22,7 +22,6 @@ import app.path.*;
 import app.platform.*;
 import app.ui.*;
 
-import com.google.android.gms.internal.ads.Ed;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.database.FirebaseDatabase;
 import com.mileria.artsobjective.activity.ScoreActivity;
@@ -96,17 +95,17 @@ public class SharedPartsTest {
     @Test
     public void timeoutCancelsOnlyCurrentOrQueuedRecord() {
         AccessibleSnackbar current = bar(), queued = bar(), stale = bar();
-        Ed manager = new Ed();
-        manager.p = new WeakTarget(0, current);
-        manager.q = new WeakTarget(0, queued);
+        SnackbarManager manager = new SnackbarManager();
+        manager.current = new WeakTarget(0, current);
+        manager.next = new WeakTarget(0, queued);
         MessageHandler handler = new MessageHandler(0, manager);
-        assertFalse(handler.handleMessage(Message.obtain(null, 1, manager.p)));
+        assertFalse(handler.handleMessage(Message.obtain(null, 1, manager.current)));
         assertSame(current.parent, current.content.getParent());
 
         assertTrue(handler.handleMessage(Message.obtain(null, 0, new WeakTarget(0, stale))));
         assertSame(stale.parent, stale.content.getParent());
-        assertTrue(handler.handleMessage(Message.obtain(null, 0, manager.p)));
-        assertTrue(handler.handleMessage(Message.obtain(null, 0, manager.q)));
+        assertTrue(handler.handleMessage(Message.obtain(null, 0, manager.current)));
+        assertTrue(handler.handleMessage(Message.obtain(null, 0, manager.next)));
         assertNull(current.content.getParent());
         assertNull(queued.content.getParent());
     }

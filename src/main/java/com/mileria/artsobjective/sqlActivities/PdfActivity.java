@@ -35,7 +35,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.source.FileSource;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
-import com.google.android.gms.internal.ads.Js;
 import com.mileria.artsobjective.MainActivity;
 import com.mileria.artsobjective.R;
 
@@ -120,7 +119,7 @@ public class PdfActivity extends AppCompatActivity {
         }
         // From here on pdfName holds the cache file name, not the title; the saved-page key in
         // displayPdf and onStop depends on it.
-        pdfName = Js.f(hash, ".pdf");
+        pdfName = hash + ".pdf";
 
         File file = getFileStreamPath(pdfName);
         // A zero-length file counts as missing, so an empty leftover is downloaded again rather
