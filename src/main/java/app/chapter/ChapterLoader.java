@@ -5,6 +5,7 @@ import android.widget.Toast;
 import app.net.FailureListener;
 import app.net.SuccessListener;
 
+import com.mileria.artsobjective.ServerUrls;
 import com.mileria.artsobjective.model.ModelPaperModel;
 import com.mileria.artsobjective.sqlActivities.ModelChapActivity;
 
@@ -39,7 +40,7 @@ public final class ChapterLoader implements SuccessListener, FailureListener {
             // Appends to the activity's existing list without clearing it.
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                this.activity.chapters.add(new ModelPaperModel(jSONObject.getString("id"), jSONObject.getString("chap"), com.bumptech.glide.c.b + jSONObject.getString("pdf"), jSONObject.getString("yID")));
+                this.activity.chapters.add(new ModelPaperModel(jSONObject.getString("id"), jSONObject.getString("chap"), ServerUrls.PDF_BASE + jSONObject.getString("pdf"), jSONObject.getString("yID")));
             }
             this.activity.setupRecyclerView();
         } catch (JSONException e) {

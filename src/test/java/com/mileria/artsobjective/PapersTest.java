@@ -70,13 +70,13 @@ public class PapersTest {
         Intent toPdf = shadowOf(papers).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), toPdf.getComponent().getClassName());
         assertEquals("History 2023", toPdf.getStringExtra("pdfName"));
-        assertEquals(com.bumptech.glide.c.b + "history-2023.pdf", toPdf.getStringExtra("pdfUrl"));
+        assertEquals(ServerUrls.PDF_BASE + "history-2023.pdf", toPdf.getStringExtra("pdfUrl"));
     }
 
     /** A PDF downloads with progress, shows its pages, and reopens on its page from the cache. */
     @Test
     public void pdfDownloadsOnceAndReopensOnItsPage() throws Exception {
-        String url = com.bumptech.glide.c.b + "history-2023.pdf";
+        String url = ServerUrls.PDF_BASE + "history-2023.pdf";
         ActivityController<PdfActivity> first = open(PdfActivity.class, "pdfName", "History 2023", "pdfUrl", url);
         PdfActivity reader = first.get();
         assertEquals("History 2023", reader.getSupportActionBar().getTitle());
@@ -101,12 +101,12 @@ public class PapersTest {
     @Test
     public void pdfWithoutCopyOrDownloadShowsWhy() throws Exception {
         online(false);
-        PdfActivity offline = open(PdfActivity.class, "pdfName", "x", "pdfUrl", com.bumptech.glide.c.b + "geography-2023.pdf").get();
+        PdfActivity offline = open(PdfActivity.class, "pdfName", "x", "pdfUrl", ServerUrls.PDF_BASE + "geography-2023.pdf").get();
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
         assertTrue(offline.isFinishing());
 
         online(true);
-        PdfActivity missing = open(PdfActivity.class, "pdfName", "x", "pdfUrl", com.bumptech.glide.c.b + "missing.pdf").get();
+        PdfActivity missing = open(PdfActivity.class, "pdfName", "x", "pdfUrl", ServerUrls.PDF_BASE + "missing.pdf").get();
         await(() -> missing.retryButton.getVisibility() == View.VISIBLE);
         assertFalse(missing.getFileStreamPath(missing.pdfName).exists());
     }

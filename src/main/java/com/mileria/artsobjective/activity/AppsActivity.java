@@ -20,6 +20,7 @@ import app.ui2.MixedItemAdapter;
 
 import com.android.volley.toolbox.Volley;
 import com.mileria.artsobjective.R;
+import com.mileria.artsobjective.ServerUrls;
 
 import common.LoadingDialog;
 
@@ -87,7 +88,7 @@ public class AppsActivity extends AppCompatActivity {
 
         loader.show();
 
-        FormRequest request = new FormRequest(1, com.bumptech.glide.c.e, new AppsResponseHandler(this), new AppsResponseHandler(this));
+        FormRequest request = new FormRequest(1, ServerUrls.APPS, new AppsResponseHandler(this), new AppsResponseHandler(this));
         Volley.newRequestQueue(this).add(request);
     }
 

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import app.net.FailureListener;
 import app.net.SuccessListener;
 
+import com.mileria.artsobjective.ServerUrls;
 import com.mileria.artsobjective.model.AppModel;
 
 import org.json.JSONArray;
@@ -51,7 +52,7 @@ public final class AppsResponseHandler implements SuccessListener, FailureListen
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String id = jsonObject.getString("id");
                 String name = jsonObject.getString("name");
-                String iconUrl = com.bumptech.glide.c.f_2 + jsonObject.getString("icon");
+                String iconUrl = ServerUrls.ICON_BASE + jsonObject.getString("icon");
 
                 String link = jsonObject.getString("link");
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mileria.artsobjective.R;
+import com.mileria.artsobjective.ServerUrls;
 
 import common.LoadingDialog;
 
@@ -89,7 +90,7 @@ public class ModelChapActivity extends AppCompatActivity {
 		// Two separate ChapterLoader instances receive the success and the error callback.
 		final ChapterLoader responseListener = new ChapterLoader(this);
 		final ChapterLoader errorListener = new ChapterLoader(this);
-		IdRequest request = new IdRequest(com.bumptech.glide.c.a, responseListener, errorListener, id);
+		IdRequest request = new IdRequest(ServerUrls.CHAPTERS, responseListener, errorListener, id);
 		Volley.newRequestQueue(this).add(request);
 	}
 	public final void setupRecyclerView() {

@@ -19,8 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 
 import com.android.volley.toolbox.Volley;
-import com.bumptech.glide.c;
 import com.mileria.artsobjective.R;
+import com.mileria.artsobjective.ServerUrls;
 
 import common.LoadingDialog;
 
@@ -80,7 +80,7 @@ public class YearActivity extends AppCompatActivity{
 		// Two separate YearLoader instances receive the success and the error callback.
 		final YearLoader responseListener = new YearLoader(this);
 		final YearLoader errorListener = new YearLoader(this);
-		FormRequest request = new FormRequest(DEFAULT_VALUE, c.d, responseListener, errorListener);
+		FormRequest request = new FormRequest(DEFAULT_VALUE, ServerUrls.YEARS, responseListener, errorListener);
 		Volley.newRequestQueue(this).add(request);
 	}
 
