@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui2.QuestionViewHolder;
 
+import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.activity.QuestionActivity;
 
 /**
@@ -26,10 +27,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 QuestionActivity activity = (QuestionActivity) target;
                 if (QuestionActivity.isCurrentSaved(activity)) {
                     activity.questions.remove(activity.savedIndex);
-                    activity.bookmarkButton.setImageDrawable(activity.getDrawable(2131230899));
+                    activity.bookmarkButton.setImageDrawable(activity.getDrawable(R.drawable.ic_bookmark));
                 } else {
                     activity.questions.add(activity.filteredQuestions.get(activity.questionIndex));
-                    activity.bookmarkButton.setImageDrawable(activity.getDrawable(2131230850));
+                    activity.bookmarkButton.setImageDrawable(activity.getDrawable(R.drawable.ic_bookmarked));
                 }
                 break;
             }

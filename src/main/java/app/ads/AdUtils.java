@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.mileria.artsobjective.R;
 
 public final class AdUtils {
 
@@ -12,7 +13,7 @@ public final class AdUtils {
      * Requests an interstitial for the activity and shows it as soon as it has loaded.
      */
     public static void loadInterstitialAd(Activity activity) {
-        InterstitialAd.load(activity, activity.getString(2131886176), new AdRequest.Builder().build(),
+        InterstitialAd.load(activity, activity.getString(R.string.interstitial_ad_unit_id), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {

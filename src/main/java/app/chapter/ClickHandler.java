@@ -18,6 +18,7 @@ import app.util.Connectivity;
 
 import com.google.android.material.datepicker.l_2;
 import com.mileria.artsobjective.MainActivity;
+import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.activity.AppsActivity;
 import com.mileria.artsobjective.activity.QuestionActivity;
 import com.mileria.artsobjective.model.QuestionModel;
@@ -67,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                     pdfActivity.retryButton.setVisibility(8);
                     break;
                 } else {
-                    Toast.makeText(pdfActivity, 2131886152, 0).show();
+                    Toast.makeText(pdfActivity, R.string.no_internet_connection, 0).show();
                     break;
                 }
             case 2:
@@ -155,11 +156,11 @@ public final class ClickHandler implements View.OnClickListener {
                         // The score rises only on an exact match. A wrong pick gets one drawable,
                         // and the correct option gets the drawable used for right answers.
                         questionActivity.score++;
-                        button.setBackgroundResource(2131230853);
+                        button.setBackgroundResource(R.drawable.option_right);
                         break;
                     } else {
-                        button.setBackgroundResource(2131230854);
-                        button2.setBackgroundResource(2131230853);
+                        button.setBackgroundResource(R.drawable.option_wrong);
+                        button2.setBackgroundResource(R.drawable.option_right);
                         break;
                     }
                 } else {

@@ -1,5 +1,6 @@
 package app.chapter;
 
+import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.sqlActivities.PdfActivity;
 
 public final class ProgressUpdater implements Runnable {
@@ -24,6 +25,6 @@ public final class ProgressUpdater implements Runnable {
         pdfActivity.seekBar.setProgress(this.progress);
         // The downloaded count is narrowed to int before formatting. For example, 3,000,000,000
         // bytes wraps to a negative number.
-        pdfActivity.pageCountText.setText(pdfActivity.getString(2131886309, PdfActivity.formatFileSize((int) this.downloaded), PdfActivity.formatFileSize(this.total)));
+        pdfActivity.pageCountText.setText(pdfActivity.getString(R.string.download_size, PdfActivity.formatFileSize((int) this.downloaded), PdfActivity.formatFileSize(this.total)));
     }
 }

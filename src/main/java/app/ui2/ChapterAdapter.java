@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.model.ModelPaperModel;
 import com.mileria.artsobjective.sqlActivities.ModelChapActivity;
 import com.mileria.artsobjective.sqlActivities.PdfActivity;
@@ -41,7 +42,7 @@ public class ChapterAdapter extends BaseRecyclerAdapter {
         // Every row loads the same static chapter icon.
         Glide.with(activity)
                 .load(ModelChapActivity.chapterIcon)
-                .placeholder(2131230849)
+                .placeholder(R.drawable.placeholder_image)
                 .centerCrop()
                 .into(h.icon);
 
@@ -52,11 +53,11 @@ public class ChapterAdapter extends BaseRecyclerAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(activity)
-                .inflate(2131558525, parent, false);
+                .inflate(R.layout.item_row, parent, false);
 
         ChapterViewHolder holder = new ChapterViewHolder(view);
-        holder.title = view.findViewById(2131362214);
-        holder.icon = view.findViewById(2131361924);
+        holder.title = view.findViewById(R.id.item_title);
+        holder.icon = view.findViewById(R.id.item_icon);
         return holder;
     }
 
@@ -77,7 +78,7 @@ public class ChapterAdapter extends BaseRecyclerAdapter {
     public void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(activity,
-                activity.getString(2131886176), adRequest,
+                activity.getString(R.string.interstitial_ad_unit_id), adRequest,
                 new InterstitialLoadHandler(0, this));
     }
 }

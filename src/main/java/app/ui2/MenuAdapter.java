@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.model.CategoryModel;
 import com.mileria.artsobjective.model.YearModel;
 
@@ -76,12 +77,12 @@ public class MenuAdapter extends BaseAdapter {
                 if (convertView == null) {
                     // Inflate the layout for each item
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    convertView = inflater.inflate(2131558531, parent, false);
+                    convertView = inflater.inflate(R.layout.item_category, parent, false);
                 }
 
                 // Find the views in the item layout
-                TextView titleView = convertView.findViewById(2131362361);
-                ImageView iconView = convertView.findViewById(2131362360);
+                TextView titleView = convertView.findViewById(R.id.category_title);
+                ImageView iconView = convertView.findViewById(R.id.category_icon);
 
                 // Get the category data
                 CategoryModel category = (CategoryModel) items.get(position);
@@ -92,7 +93,7 @@ public class MenuAdapter extends BaseAdapter {
                 // Load the icon with Glide
                 Glide.with(context)
                         .load(category.getUrl())
-                        .placeholder(2131230864)
+                        .placeholder(R.drawable.placeholder_category)
                         .into(iconView);
 
                 // Set a click listener for the item
@@ -102,12 +103,12 @@ public class MenuAdapter extends BaseAdapter {
             default:
                 if (convertView == null) {
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    convertView = inflater.inflate(2131558443, parent, false);
+                    convertView = inflater.inflate(R.layout.item_year, parent, false);
                 }
 
                 // Set the subject details
-                ImageView chap_img = convertView.findViewById(2131361924);
-                TextView chap_name = convertView.findViewById(2131361925);
+                ImageView chap_img = convertView.findViewById(R.id.item_icon);
+                TextView chap_name = convertView.findViewById(R.id.item_name);
 
                 // Get the year data
                 YearModel set = (YearModel) items.get(position);
@@ -117,7 +118,7 @@ public class MenuAdapter extends BaseAdapter {
                 Glide.with(context)
                         .load(set.getSubIcon())
                         .centerCrop()
-                        .placeholder(2131230849)
+                        .placeholder(R.drawable.placeholder_image)
                         .into(chap_img);
 
                 // Add a click listener

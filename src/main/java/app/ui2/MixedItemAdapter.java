@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.activity.AppsActivity;
 import com.mileria.artsobjective.model.AppModel;
 import com.mileria.artsobjective.model.QListModel;
@@ -53,7 +54,7 @@ public class MixedItemAdapter extends BaseRecyclerAdapter {
                 // Load the icon with Glide
                 Glide.with((AppsActivity) source)
                         .load(((AppModel) apps.get(position)).getIcon())
-                        .placeholder(2131230849)
+                        .placeholder(R.drawable.placeholder_image)
                         .into(h.icon);
 
                 // Set OnClickListener for the item
@@ -72,7 +73,7 @@ public class MixedItemAdapter extends BaseRecyclerAdapter {
                 // Load the set icon with Glide
                 Glide.with(itemView.getContext())
                         .load(setIcon)
-                        .placeholder(2131230849)
+                        .placeholder(R.drawable.placeholder_image)
                         .into(setHolder.icon);
 
                 setHolder.title.setText(setTitle);
@@ -93,20 +94,20 @@ public class MixedItemAdapter extends BaseRecyclerAdapter {
                 // Type 0 inflates from the AppsActivity in source. Other types use the parent's
                 // context.
                 View v1 = LayoutInflater.from((AppsActivity) source).inflate(
-                        2131558525, parent, false);
+                        R.layout.item_row, parent, false);
                 // Both types use the same layout and view IDs. Only the holder class differs, and
                 // onBindViewHolder casts to it.
                 AppViewHolder h1 = new AppViewHolder(v1);
-                h1.icon = v1.findViewById(2131361924);
-                h1.title = v1.findViewById(2131362214);
+                h1.icon = v1.findViewById(R.id.item_icon);
+                h1.title = v1.findViewById(R.id.item_title);
                 return h1;
 
                 default:
                 View vx = LayoutInflater.from(parent.getContext()).inflate(
-                        2131558525, parent, false);
+                        R.layout.item_row, parent, false);
                 CardViewHolder xholder = new CardViewHolder(vx);
-                xholder.icon = vx.findViewById(2131361924);
-                xholder.title = vx.findViewById(2131362214);
+                xholder.icon = vx.findViewById(R.id.item_icon);
+                xholder.title = vx.findViewById(R.id.item_title);
                 return xholder;
         }
     }

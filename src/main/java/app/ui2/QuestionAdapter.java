@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.model.QuestionModel;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public class QuestionAdapter extends BaseRecyclerAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558440, parent, false);
+                .inflate(R.layout.item_question, parent, false);
         return new QuestionViewHolder(this, view);
     }
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import app.recycler.BaseViewHolder;
 
+import com.mileria.artsobjective.R;
+
 /**
  * Views are looked up once at construction. The holder also keeps the adapter that created it.
  */
@@ -18,9 +20,9 @@ public final QuestionAdapter adapter;
     public QuestionViewHolder(QuestionAdapter quizAdapter, View itemView) {
         super(itemView);
         this.adapter = quizAdapter;
-        questionText = itemView.findViewById(2131362230);
-        answerText = itemView.findViewById(2131361877);
-        actionButton = itemView.findViewById(2131361973);
+        questionText = itemView.findViewById(R.id.bookmark_question);
+        answerText = itemView.findViewById(R.id.bookmark_answer);
+        actionButton = itemView.findViewById(R.id.bookmark_remove);
     }
 
 }

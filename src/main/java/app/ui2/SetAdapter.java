@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.activity.QuestionActivity;
 import com.mileria.artsobjective.activity.SetActivity;
 
@@ -43,12 +44,12 @@ public class SetAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            convertView = inflater.inflate(2131558529, parent, false);
+            convertView = inflater.inflate(R.layout.item_set, parent, false);
         }
         // The listener is replaced on every bind, so recycled rows use their current position.
         convertView.setOnClickListener(new AdClickListener(position, 1, this));
         // Set the set number
-        TextView set_no = convertView.findViewById(2131362270);
+        TextView set_no = convertView.findViewById(R.id.set_number);
         // Sets are labelled from 1, so position 0 shows "1".
         set_no.setText(String.valueOf(position + 1));
         return convertView;
@@ -66,7 +67,7 @@ public class SetAdapter extends BaseAdapter {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Type 1 routes the loaded ad and its callbacks back to this SetAdapter.
         InterstitialAd.load(activity,
-                activity.getString(2131886176), adRequest,
+                activity.getString(R.string.interstitial_ad_unit_id), adRequest,
                 new InterstitialLoadHandler(1, this));
     }
 }

@@ -51,7 +51,7 @@ public class PapersTest {
         await(() -> years.adapter != null);
         assertEquals(2, years.adapter.getCount());
         View second = years.adapter.getView(1, null, years.gridView);
-        assertEquals("Paper 2024", text(second, 2131361925));
+        assertEquals("Paper 2024", text(second, R.id.item_name));
         second.performClick();
         Intent toPapers = shadowOf(years).getNextStartedActivity();
         assertEquals(ModelChapActivity.class.getName(), toPapers.getComponent().getClassName());
@@ -65,7 +65,7 @@ public class PapersTest {
         ModelChapActivity papers = open(ModelChapActivity.class, "id", "1", "subject", "Paper 2023", "icon", "x").get();
         await(() -> papers.adapter != null && papers.adapter.interstitialAd != null);
         assertEquals(2, papers.adapter.getItemCount());
-        assertEquals("Geography 2023", text(row(papers.recyclerView, 1), 2131362214));
+        assertEquals("Geography 2023", text(row(papers.recyclerView, 1), R.id.item_title));
         row(papers.recyclerView, 0).performClick();
         Intent toPdf = shadowOf(papers).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), toPdf.getComponent().getClassName());
@@ -118,7 +118,7 @@ public class PapersTest {
         await(() -> apps.adapter != null);
         assertEquals(2, apps.adapter.getItemCount());
         View second = row(apps.appsList, 1);
-        assertEquals("Maths Practice", text(second, 2131362214));
+        assertEquals("Maths Practice", text(second, R.id.item_title));
         second.performClick();
         Intent view = shadowOf(apps).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

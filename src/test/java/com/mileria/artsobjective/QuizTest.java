@@ -93,7 +93,7 @@ public class QuizTest {
         await(() -> subjects.adapter != null);
         assertEquals(2, subjects.adapter.getCount());
         View history = subjects.adapter.getView(0, null, subjects.categoriesGrid);
-        assertEquals("History", text(history, 2131362361));
+        assertEquals("History", text(history, R.id.category_title));
         history.performClick();
         Intent toList = shadowOf(subjects).getNextStartedActivity();
         assertEquals(ListActivity.class.getName(), toList.getComponent().getClassName());
@@ -105,7 +105,7 @@ public class QuizTest {
         assertEquals("History", lists.getSupportActionBar().getTitle());
         assertEquals(2, lists.adapter.getItemCount());
         View modern = row(lists.listView, 1);
-        assertEquals("Modern History", text(modern, 2131362214));
+        assertEquals("Modern History", text(modern, R.id.item_title));
         modern.performClick();
         Intent toSets = shadowOf(lists).getNextStartedActivity();
         assertEquals(SetActivity.class.getName(), toSets.getComponent().getClassName());
@@ -122,7 +122,7 @@ public class QuizTest {
         android.widget.ListAdapter adapter = sets.setsGrid.getAdapter();
         assertEquals(2, adapter.getCount());
         View second = adapter.getView(1, null, sets.setsGrid);
-        assertEquals("2", text(second, 2131362270));
+        assertEquals("2", text(second, R.id.set_number));
         await(() -> ((app.ui2.SetAdapter) adapter).interstitialAd != null);
         second.performClick();
         Intent toQuestions = shadowOf(sets).getNextStartedActivity();
@@ -139,14 +139,14 @@ public class QuizTest {
         await(() -> quiz.filteredQuestions.size() == 3 && !quiz.loader.isShowing());
         assertFalse(quiz.nextButton.isEnabled());
         await(() -> quiz.optionsLayout.getChildAt(3).isEnabled());
-        assertEquals(colourOf(2131230852), option(quiz, 0));
+        assertEquals(colourOf(R.drawable.option_normal), option(quiz, 0));
 
         answer(quiz, 1);
         assertEquals("Who founded the Maurya Empire?", quiz.questionView.getText().toString());
         assertEquals("1/3", quiz.progressText.getText().toString());
         assertEquals(1, quiz.score);
-        assertEquals(colourOf(2131230853), option(quiz, 1));
-        assertEquals(colourOf(2131230852), option(quiz, 2));
+        assertEquals(colourOf(R.drawable.option_right), option(quiz, 1));
+        assertEquals(colourOf(R.drawable.option_normal), option(quiz, 2));
         assertFalse(quiz.optionsLayout.getChildAt(0).isEnabled());
         assertTrue(quiz.nextButton.isEnabled());
 
@@ -154,8 +154,8 @@ public class QuizTest {
         answer(quiz, 1);
         assertEquals("Bihar", ((Button) quiz.optionsLayout.getChildAt(1)).getText().toString());
         assertEquals(1, quiz.score);
-        assertEquals(colourOf(2131230854), option(quiz, 1));
-        assertEquals(colourOf(2131230853), option(quiz, 0));
+        assertEquals(colourOf(R.drawable.option_wrong), option(quiz, 1));
+        assertEquals(colourOf(R.drawable.option_right), option(quiz, 0));
 
         quiz.nextButton.performClick();
         answer(quiz, 2);
@@ -191,17 +191,17 @@ public class QuizTest {
         int unsaved = drawn(quiz.bookmarkButton, quiz.bookmarkButton.getWidth() / 2);
         quiz.bookmarkButton.performClick();
         assertTrue(QuestionActivity.isCurrentSaved(quiz));
-        assertEquals(colourOf(2131230850), drawn(quiz.bookmarkButton, quiz.bookmarkButton.getWidth() / 2));
-        assertEquals(colourOf(2131230899), unsaved);
+        assertEquals(colourOf(R.drawable.ic_bookmarked), drawn(quiz.bookmarkButton, quiz.bookmarkButton.getWidth() / 2));
+        assertEquals(colourOf(R.drawable.ic_bookmark), unsaved);
         controller.pause().stop().destroy();
 
         ActivityController<BookmarkActivity> saved = open(BookmarkActivity.class);
         RecyclerView list = saved.get().findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
         View first = row(list, 0);
-        assertEquals("1. Which is the longest river of India?", text(first, 2131362230));
-        assertEquals("Ans. Ganga", text(first, 2131361877));
-        first.findViewById(2131361973).performClick();
+        assertEquals("1. Which is the longest river of India?", text(first, R.id.bookmark_question));
+        assertEquals("Ans. Ganga", text(first, R.id.bookmark_answer));
+        first.findViewById(R.id.bookmark_remove).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         saved.pause().stop().destroy();
 
@@ -220,8 +220,8 @@ public class QuizTest {
         assertEquals("3", low.totalText.getText().toString());
         assertEquals("1", low.correctText.getText().toString());
         assertEquals("2", low.wrongText.getText().toString());
-        assertEquals(low.getString(2131886220), low.messageText.getText().toString());
-        assertEquals(2131230932, shadowOf(low.resultImage.getDrawable()).getCreatedFromResId());
+        assertEquals(low.getString(R.string.low_score_message), low.messageText.getText().toString());
+        assertEquals(R.drawable.low_score, shadowOf(low.resultImage.getDrawable()).getCreatedFromResId());
 
         QuestionActivity.setId = "h1";
         low.retryButton.performClick();

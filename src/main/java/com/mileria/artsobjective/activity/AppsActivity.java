@@ -50,7 +50,7 @@ public class AppsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         EdgeToEdge.enable(this);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_apps);
 
         View v = findViewById(R.id.main_layout);
         ViewCompat.setOnApplyWindowInsetsListener(v, new ProviderFactory(16));

@@ -48,7 +48,7 @@ public class CategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         EdgeToEdge.enable(this);
-        setContentView(2131558430);
+        setContentView(R.layout.activity_category);
 
         View v = findViewById(R.id.main_layout);
         ViewCompat.setOnApplyWindowInsetsListener(v, new ProviderFactory(18));
@@ -56,7 +56,7 @@ public class CategoryActivity extends AppCompatActivity {
         ScreenSetup.apply(this);
         database.keepSynced(true);
 
-        Toolbar toolbar = findViewById(2131361926);
+        Toolbar toolbar = findViewById(R.id.category_toolbar);
         toolbar.setTitle("Subjects");
         setSupportActionBar(toolbar);
 

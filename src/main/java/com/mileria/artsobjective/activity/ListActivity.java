@@ -52,7 +52,7 @@ public class ListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         EdgeToEdge.enable(this);
-        setContentView(2131558431);
+        setContentView(R.layout.activity_list);
 
         View v = findViewById(R.id.main_layout);
         ViewCompat.setOnApplyWindowInsetsListener(v, new ProviderFactory(19));
@@ -67,7 +67,7 @@ public class ListActivity extends AppCompatActivity {
         database.keepSynced(true);
 
 
-        Toolbar toolbar = findViewById(2131362092);
+        Toolbar toolbar = findViewById(R.id.list_toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);

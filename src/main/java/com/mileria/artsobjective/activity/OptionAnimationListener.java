@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.model.QuestionModel;
 
 /**
@@ -66,9 +67,9 @@ public final class OptionAnimationListener implements Animator.AnimatorListener 
                 // Progress is 1-based: index 0 of 10 shows "1/10".
                 this.activity.progressText.setText((this.activity.questionIndex + 1) + "/" + this.activity.filteredQuestions.size());
                 if (QuestionActivity.isCurrentSaved(activity)) {
-                    activity.bookmarkButton.setImageDrawable(activity.getDrawable(2131230850));
+                    activity.bookmarkButton.setImageDrawable(activity.getDrawable(R.drawable.ic_bookmarked));
                 } else {
-                    activity.bookmarkButton.setImageDrawable(activity.getDrawable(2131230899));
+                    activity.bookmarkButton.setImageDrawable(activity.getDrawable(R.drawable.ic_bookmark));
                 }
             } catch (ClassCastException e) {
                 ((Button) this.view).setText(this.text);

@@ -103,7 +103,7 @@ public class QuestionActivity extends AppCompatActivity {
     public static void animateOption(int i, View v, QuestionActivity activity, String str) {
         int i3 = 0;
         while (i3 < 4) {
-            activity.optionsLayout.getChildAt(i3).setBackgroundResource(2131230852);
+            activity.optionsLayout.getChildAt(i3).setBackgroundResource(R.drawable.option_normal);
             i3++;
         }
 
@@ -122,7 +122,7 @@ public class QuestionActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(2131558435);
+        setContentView(R.layout.activity_question);
 
         View v = findViewById(R.id.main_layout);
         ViewCompat.setOnApplyWindowInsetsListener(v, new ProviderFactory(20));
@@ -194,7 +194,7 @@ public class QuestionActivity extends AppCompatActivity {
         for (int i = 0; i < 4; i++) {
             optionsLayout.getChildAt(i).setEnabled(tf);
             if (tf) {
-                optionsLayout.getChildAt(i).setBackgroundResource(2131230852);
+                optionsLayout.getChildAt(i).setBackgroundResource(R.drawable.option_normal);
             }
         }
     }

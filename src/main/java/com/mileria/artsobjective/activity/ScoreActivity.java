@@ -33,7 +33,7 @@ public class ScoreActivity extends AppCompatActivity {
 
 
         EdgeToEdge.enable(this);
-        setContentView(2131558436);
+        setContentView(R.layout.activity_score);
 
         View v = findViewById(R.id.main_layout);
         ViewCompat.setOnApplyWindowInsetsListener(v, new ProviderFactory(21));
@@ -64,8 +64,8 @@ public class ScoreActivity extends AppCompatActivity {
         // The image and message change only when wrong answers outnumber right ones. Score 4 of 10
         // (6 wrong) switches them; 5 of 10 is a tie and keeps the layout's defaults.
         if (score < wrong) {
-            resultImage.setImageResource(2131230932);
-            messageText.setText(this.getString(2131886220));
+            resultImage.setImageResource(R.drawable.low_score);
+            messageText.setText(this.getString(R.string.low_score_message));
         }
 
 

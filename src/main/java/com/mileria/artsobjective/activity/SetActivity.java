@@ -43,7 +43,7 @@ public class SetActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         EdgeToEdge.enable(this);
-        setContentView(2131558437);
+        setContentView(R.layout.activity_set);
 
         View v = findViewById(R.id.main_layout);
         ViewCompat.setOnApplyWindowInsetsListener(v, new ProviderFactory(22));
@@ -54,7 +54,7 @@ public class SetActivity extends AppCompatActivity {
         title = extras.getString("title");
 
 
-        Toolbar toolbar = findViewById(2131362271);
+        Toolbar toolbar = findViewById(R.id.set_toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -65,8 +65,8 @@ public class SetActivity extends AppCompatActivity {
         // Built here but never shown.
         Dialog suggest = new Dialog(this);
         suggest.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        suggest.setContentView(2131558466);
-        suggest.getWindow().setBackgroundDrawableResource(2131231016);
+        suggest.setContentView(R.layout.dialog_suggest);
+        suggest.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
         // -2 is WRAP_CONTENT for both width and height.
         suggest.getWindow().setLayout(-2, -2);
         suggest.setCancelable(false);
