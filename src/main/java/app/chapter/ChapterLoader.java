@@ -22,7 +22,6 @@ public final class ChapterLoader implements SuccessListener, FailureListener {
 
     @Override
     public void onFailure() {
-        String str = ModelChapActivity.yearId;
         ModelChapActivity modelChapActivity = this.activity;
         Toast.makeText(modelChapActivity, "Check Internet Connection", 0).show();
         modelChapActivity.progressDialog.hide();
@@ -31,7 +30,6 @@ public final class ChapterLoader implements SuccessListener, FailureListener {
 
     @Override
     public void onSuccess(String str) {
-        String str2 = ModelChapActivity.yearId;
         // Expects {"chapter":[{"id","chap","pdf","yID"}]}, with the base string prefixed to each
         // pdf value. A missing key throws JSONException, which is caught and handled as a failed
         // load. Chapters added before the error stay, and setupRecyclerView is not called.

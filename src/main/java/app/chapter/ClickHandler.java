@@ -17,7 +17,6 @@ import app.field.PasswordToggleIcon;
 import app.util.Connectivity;
 
 import com.google.android.material.datepicker.l_2;
-import com.mileria.artsobjective.MainActivity;
 import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.activity.AppsActivity;
 import com.mileria.artsobjective.activity.QuestionActivity;
@@ -49,7 +48,6 @@ public final class ClickHandler implements View.OnClickListener {
             // shown.
             case 0:
                 ModelChapActivity modelChapActivity = (ModelChapActivity) obj;
-                String str = ModelChapActivity.yearId;
                 if (Connectivity.isOnline(modelChapActivity)) {
                     modelChapActivity.actionButton.setVisibility(8);
                     modelChapActivity.loadChapters(ModelChapActivity.yearId);
@@ -60,7 +58,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 1:
                 PdfActivity pdfActivity = (PdfActivity) obj;
-                int i2 = PdfActivity.MODE_DEFAULT;
                 if (Connectivity.isOnline(pdfActivity)) {
                     // The download starts before the button is hidden. The other retry kinds hide
                     // the button first.
@@ -73,7 +70,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 2:
                 YearActivity yearActivity = (YearActivity) obj;
-                int i3 = YearActivity.DEFAULT_VALUE;
                 if (Connectivity.isOnline(yearActivity)) {
                     yearActivity.retryButton.setVisibility(8);
                     yearActivity.loadYears();
@@ -128,7 +124,6 @@ public final class ClickHandler implements View.OnClickListener {
                 throw null;
             case 7:
                 AppsActivity appsActivity = (AppsActivity) obj;
-                int i4 = AppsActivity.DEFAULT_VALUE;
                 if (Connectivity.isOnline(appsActivity)) {
                     appsActivity.retryButton.setVisibility(8);
                     appsActivity.loadApps();
@@ -141,7 +136,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // The target is a holder whose value is the activity.
                 QuestionActivity questionActivity = (QuestionActivity) ((ValueHolder) obj).value;
                 Button button = (Button) v;
-                String str2 = QuestionActivity.setId;
                 // All options are disabled and Next is enabled at full opacity before grading, so
                 // only one answer counts per question.
                 questionActivity.setOptionsEnabled(false);
@@ -173,7 +167,6 @@ public final class ClickHandler implements View.OnClickListener {
             // view's context.
             default:
                 Class cls = (Class) obj;
-                boolean z = MainActivity.firstLaunch;
                 Intent intent = new Intent(v.getContext(), cls);
                 v.getContext().startActivity(intent);
                 break;

@@ -2,6 +2,8 @@ package app.chapter;
 
 import app.request.FormRequest;
 
+import com.android.volley.Request;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,9 +11,8 @@ public final class IdRequest extends FormRequest {
     public final String id;
 
     public IdRequest(String str, ChapterLoader chapterLoader, ChapterLoader chapterLoader2, String str2) {
-        // Request method code 1 is passed to the base class. The same loader serves as both the
-        // success and failure listener.
-        super(1, str, chapterLoader, chapterLoader2);
+        // The same loader class serves as both the success and failure listener.
+        super(Request.Method.POST, str, chapterLoader, chapterLoader2);
         this.id = str2;
     }
 

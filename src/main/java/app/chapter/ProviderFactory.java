@@ -7,7 +7,6 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import app.component.ComponentProvider;
-import app.component.LazyValue;
 import app.component.QualifiedKey;
 import app.config.ConfigBuilder;
 import app.config.ConfigSource;
@@ -22,16 +21,6 @@ import app.platform.VersionRegistry;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.database.DatabaseRegistrar;
-import com.mileria.artsobjective.activity.AppsActivity;
-import com.mileria.artsobjective.activity.BookmarkActivity;
-import com.mileria.artsobjective.activity.CategoryActivity;
-import com.mileria.artsobjective.activity.ListActivity;
-import com.mileria.artsobjective.activity.QuestionActivity;
-import com.mileria.artsobjective.activity.ScoreActivity;
-import com.mileria.artsobjective.activity.SetActivity;
-import com.mileria.artsobjective.sqlActivities.ModelChapActivity;
-import com.mileria.artsobjective.sqlActivities.PdfActivity;
-import com.mileria.artsobjective.sqlActivities.YearActivity;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -65,54 +54,44 @@ public final class ProviderFactory implements OnApplyWindowInsetsListener, Inset
         // same snapshot unchanged, so nothing is consumed for later listeners.
         switch (this.kind) {
             case 0:
-                String str = ModelChapActivity.yearId;
                 Insets padding = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
                 return insets;
             case 1:
-                int i = PdfActivity.MODE_DEFAULT;
                 Insets padding2 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding2.left, padding2.top, padding2.right, padding2.bottom);
                 return insets;
             case 2:
-                int i2 = YearActivity.DEFAULT_VALUE;
                 Insets padding3 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding3.left, padding3.top, padding3.right, padding3.bottom);
                 return insets;
             // Java tries the listed cases first wherever default sits, so default catches kind 3
             // and every unlisted kind.
             default:
-                String str2 = SetActivity.title;
                 Insets padding4 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding4.left, padding4.top, padding4.right, padding4.bottom);
                 return insets;
             case 16:
-                int i3 = AppsActivity.DEFAULT_VALUE;
                 Insets padding5 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding5.left, padding5.top, padding5.right, padding5.bottom);
                 return insets;
             case 17:
-                int i4 = BookmarkActivity.DEFAULT_VALUE;
                 Insets padding6 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding6.left, padding6.top, padding6.right, padding6.bottom);
                 return insets;
             case 18:
-                int i5 = CategoryActivity.DEFAULT_VALUE;
                 Insets padding7 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding7.left, padding7.top, padding7.right, padding7.bottom);
                 return insets;
             case 19:
-                String str3 = ListActivity.category;
                 Insets padding8 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding8.left, padding8.top, padding8.right, padding8.bottom);
                 return insets;
             case 20:
-                String str4 = QuestionActivity.setId;
                 Insets padding9 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding9.left, padding9.top, padding9.right, padding9.bottom);
                 return insets;
             case 21:
-                int i6 = ScoreActivity.DEFAULT_VALUE;
                 Insets padding10 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(padding10.left, padding10.top, padding10.right, padding10.bottom);
                 return insets;
@@ -132,7 +111,6 @@ public final class ProviderFactory implements OnApplyWindowInsetsListener, Inset
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             // Kind 14 returns the same main-thread executor instance on every call.
             case 14: {
-                LazyValue lazyValue = ExecutorsRegistrar.a;
                 return MainThreadExecutor.INSTANCE;
             }
             case 15:

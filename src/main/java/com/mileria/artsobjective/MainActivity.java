@@ -21,7 +21,6 @@ import screen.ScreenSetup;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public static boolean firstLaunch;
     /**
      * Night mode of the PDF reader.
      */

@@ -18,6 +18,7 @@ import app.chapter.ProviderFactory;
 import app.request.FormRequest;
 import app.ui2.MixedItemAdapter;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.ServerUrls;
@@ -35,7 +36,6 @@ import screen.ScreenSetup;
  */
 public class AppsActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
 
     public ArrayList apps;
     public RecyclerView appsList;
@@ -88,7 +88,7 @@ public class AppsActivity extends AppCompatActivity {
 
         loader.show();
 
-        FormRequest request = new FormRequest(1, ServerUrls.APPS, new AppsResponseHandler(this), new AppsResponseHandler(this));
+        FormRequest request = new FormRequest(Request.Method.POST, ServerUrls.APPS, new AppsResponseHandler(this), new AppsResponseHandler(this));
         Volley.newRequestQueue(this).add(request);
     }
 

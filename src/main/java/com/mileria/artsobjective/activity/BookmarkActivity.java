@@ -31,7 +31,6 @@ import screen.ScreenSetup;
  */
 public class BookmarkActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
 
     public List questions;
     public SharedPreferences prefs;

@@ -33,7 +33,6 @@ import screen.ScreenSetup;
  */
 public class CategoryActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
 
 
     public ArrayList categories;

@@ -19,7 +19,6 @@ import screen.ScreenSetup;
 
 public class ScoreActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
 
     public TextView totalText, correctText, wrongText, messageText;
     public ImageView resultImage;

@@ -23,7 +23,6 @@ public final class ScoreClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Restart the same question set
-                int i2 = ScoreActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, QuestionActivity.class);
                 // Reads the static set and chapter still held by QuestionActivity, so the restart
                 // repeats whatever set ran last.
@@ -35,7 +34,6 @@ public final class ScoreClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                int i3 = ScoreActivity.DEFAULT_VALUE;
                 activity.finish();
                 break;
 

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.mileria.artsobjective.R;
 import com.mileria.artsobjective.ServerUrls;
@@ -30,10 +31,6 @@ import java.util.Objects;
 import app.ui2.MenuAdapter;
 
 public class YearActivity extends AppCompatActivity{
-	/**
-	 * Passed as the first argument of the year request in loadYears.
-	 */
-	public static final int DEFAULT_VALUE = 0;
 	public GridView gridView;
 	public MenuAdapter adapter;
 	public ArrayList years;
@@ -80,7 +77,7 @@ public class YearActivity extends AppCompatActivity{
 		// Two separate YearLoader instances receive the success and the error callback.
 		final YearLoader responseListener = new YearLoader(this);
 		final YearLoader errorListener = new YearLoader(this);
-		FormRequest request = new FormRequest(DEFAULT_VALUE, ServerUrls.YEARS, responseListener, errorListener);
+		FormRequest request = new FormRequest(Request.Method.GET, ServerUrls.YEARS, responseListener, errorListener);
 		Volley.newRequestQueue(this).add(request);
 	}
 
