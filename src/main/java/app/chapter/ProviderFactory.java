@@ -50,8 +50,8 @@ public final class ProviderFactory implements OnApplyWindowInsetsListener, Inset
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        // Every branch replaces the view's padding with the system bars' insets. It then returns the
-        // same snapshot unchanged, so nothing is consumed for later listeners.
+        // Every branch replaces the view's padding with the system bars' insets. It then returns
+        // the same insets unchanged, so nothing is consumed for later listeners.
         switch (this.kind) {
             case 0:
                 Insets padding = insets.getInsets(WindowInsetsCompat.Type.systemBars());
